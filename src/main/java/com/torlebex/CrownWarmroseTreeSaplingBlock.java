@@ -1,0 +1,28 @@
+package com.torlebex;
+
+import java.util.function.Supplier;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Sapling that grows a tree from the warmrose log and the warmrose leaves through the shared
+ * sapling base class.
+ */
+public class CrownWarmroseTreeSaplingBlock extends CrownTreeSaplingBlock {
+    public CrownWarmroseTreeSaplingBlock(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    @Override
+    protected Supplier<? extends Block> logSupplier() {
+        // Trunk block, resolved through the supplier at growth time.
+        return ModBlocks.WARMROSE_LOG;
+    }
+
+    @Override
+    protected Supplier<? extends Block> leavesSupplier() {
+        // Canopy block placed around the trunk.
+        return ModBlocks.WARMROSE_LEAVES;
+    }
+}

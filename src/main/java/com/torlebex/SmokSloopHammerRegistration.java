@@ -1,0 +1,8 @@
+package com.torlebex;
+
+/**
+ * The actual registration of the hammer is in SmokSloopHammer.
+ */
+public final class SmokSloopHammerRegistration {
+    private SmokSloopHammerRegistration() {}
+}

@@ -1,0 +1,10 @@
+package com.torlebex.tree;
+
+/**
+ * Selects the block set in TorlebexTreeRegistry, and is passed to each sapling.
+ */
+public enum TorlebexTreeKind {
+	SOFT,
+	BRIGHT,
+	CROWN
+}
