@@ -9,8 +9,12 @@ import net.minecraft.core.ClientAsset;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.PlayerModelType;
 import net.minecraft.world.entity.player.PlayerSkin;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
+@EventBusSubscriber(modid = "torlebex", value = Dist.CLIENT)
 public final class BouwerClient {
     private BouwerClient() {}
     /**
@@ -18,6 +22,7 @@ public final class BouwerClient {
      */
     private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("torlebex", "textures/entity/bouwer.png");
 
+    @SubscribeEvent
     public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.BOUWER.get(), BouwerRenderer::new);
     }

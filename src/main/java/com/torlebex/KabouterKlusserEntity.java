@@ -16,6 +16,7 @@ public class KabouterKlusserEntity extends SmokKabouterEntity {
         getAttribute(Attributes.MAX_HEALTH).setBaseValue(55.0D);
         getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(9.0D);
         getAttribute(Attributes.ARMOR).setBaseValue(8.0D);
+        setHealth(getMaxHealth());
     }
 
     @Override

@@ -15,6 +15,7 @@ public class KabouterLuiEntity extends SmokKabouterEntity {
         getAttribute(Attributes.MAX_HEALTH).setBaseValue(40.0D);
         getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(6.0D);
         getAttribute(Attributes.ARMOR).setBaseValue(4.0D);
+        setHealth(getMaxHealth());
     }
 
     @Override

@@ -15,6 +15,7 @@ public class KabouterReparateurEntity extends SmokKabouterEntity {
         getAttribute(Attributes.MAX_HEALTH).setBaseValue(45.0D);
         getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(7.0D);
         getAttribute(Attributes.ARMOR).setBaseValue(6.0D);
+        setHealth(getMaxHealth());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RaadsheerEntity extends Villager {
             } else if (rijk != null && rijk.owner().equals(player.getUUID())) {
                 player.sendSystemMessage(Component.literal("§fMijn heer, het Rijk wacht op uw bevel."));
                 // The build starts at this entity's block position, which becomes position 1.
-                if (RijkData.activateBuild(serverLevel.getServer(), player.getUUID(), blockPosition())) {
+                if (RijkData.activateBuild(serverLevel.getServer(), getUUID(), blockPosition())) {
                     player.sendSystemMessage(Component.literal("§6§l🏰 Rijkbouw gestart!"));
                     player.sendSystemMessage(Component.literal("§7Positie 1 is vastgelegd op deze plaats."));
                     player.sendSystemMessage(Component.literal("§7De Bouwer begint eerst met het gelijkmaken van de grond."));

@@ -10,8 +10,12 @@ import net.minecraft.core.ClientAsset;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.entity.player.PlayerModelType;
 import net.minecraft.world.entity.player.PlayerSkin;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 
+@EventBusSubscriber(modid = "torlebex", value = Dist.CLIENT)
 public final class RidderClient {
     private RidderClient() {}
 
@@ -21,6 +25,7 @@ public final class RidderClient {
      */
     private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("torlebex", "textures/entity/ridder.png");
 
+    @SubscribeEvent
     public static void registerRenderers(final EntityRenderersEvent.RegisterRenderers event) {
         event.registerEntityRenderer(ModEntities.RIDDER.get(), RidderRenderer::new);
     }

@@ -215,11 +215,11 @@ public final class RijkData {
         return false;
     }
 
-    public static boolean activateBuild(final MinecraftServer server, final UUID owner, final BlockPos positie1) {
+    public static boolean activateBuild(final MinecraftServer server, final UUID raadsheer, final BlockPos positie1) {
         final List<Rijk> rijken = load(server);
         for (int i = 0; i < rijken.size(); i++) {
             Rijk r = rijken.get(i);
-            if (r.owner().equals(owner)) {
+            if (raadsheer.equals(r.raadsheer())) {
                 // Activation always marks the councillor as on the position, which the guard's
                 // tick requires before it moves.
                 rijken.set(i, new Rijk(r.name(), r.owner(), r.ownerName(), true, positie1, true, r.raadsheer(), r.bouwer(), r.ridder()));

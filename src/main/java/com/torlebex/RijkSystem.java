@@ -11,12 +11,14 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 /**
  * Chat commands to create, list and remove Rijken and to spawn a Bouwer; list, remove and bouwer
  * require gamemaster permission.
  */
+@EventBusSubscriber(modid = "torlebex")
 public final class RijkSystem {
     public static final boolean RIJK_SYSTEM_ENABLED = true;
     private static final boolean RIDDER_ENABLED = false;
@@ -57,7 +59,7 @@ public final class RijkSystem {
             return 0;
         }
 
-        if (!(player.level() instanceof ServerLevel serverLevel)) {
+        final ServerLevel serverLevel = player.level(); if (serverLevel == null) {
             return 0;
         }
 
@@ -133,7 +135,7 @@ public final class RijkSystem {
 
         // Raadsheer en Bouwer worden direct bij het beginpunt gespawned. Ridder blijft tijdelijk
         // buiten gebruik.
-        if (player.level() instanceof ServerLevel serverLevel) {
+        final ServerLevel serverLevel = player.level(); if (serverLevel != null) {
             // The NPCs stand in a row 5 blocks apart along X, all 2 blocks along Z from the
             // player: Raadsheer at +2, Bouwer at +7, Ridder at +12.
             final RaadsheerEntity raadsheer = RaadsheerEntity.spawn(serverLevel, player.getX() + 2.0D, player.getY(), player.getZ() + 2.0D);

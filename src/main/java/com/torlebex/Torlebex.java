@@ -7,6 +7,7 @@ import com.torlebex.stone.StoneRegistry;
 import com.torlebex.tree.CherryTreeRegistry;
 import com.torlebex.tree.TorlebexTreeRegistry;
 import com.torlebex.tree.SmokTreeRegistry;
+import com.torlebex.worldgen.CherryTreeSeparationPlacement;
 
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
@@ -35,8 +36,13 @@ public final class Torlebex {
         SmokTreeRegistry.BLOCKS.register(modEventBus);
         SmokTreeRegistry.ITEMS.register(modEventBus);
 
+        ModBlocks.BLOCKS.register(modEventBus);
+        ModItems.ITEMS.register(modEventBus);
+
         CrownFarmRegistry.BLOCKS.register(modEventBus);
         CrownFarmRegistry.ITEMS.register(modEventBus);
+
+        CherryTreeSeparationPlacement.PLACEMENT_MODIFIERS.register(modEventBus);
 
         // Stone blocks and items are registered by a RegisterEvent listener instead of a
         // DeferredRegister, so StoneRegistry fields are plain values, not holders.
@@ -55,6 +61,9 @@ public final class Torlebex {
         ButterflyRegistry.ENTITY_TYPES.register(modEventBus);
         ButterflyRegistry.ITEMS.register(modEventBus);
         modEventBus.addListener(ButterflyRegistry::registerAttributes);
+
+        ModEntities.ENTITY_TYPES.register(modEventBus);
+        modEventBus.addListener(ModEntities::createAttributes);
 
         LOGGER.info("Torlebex is loading.");
     }

@@ -189,6 +189,16 @@ public final class TorlebexCreativeTabs {
                     .build());
 
     /**
+     * Has no items of its own: WoodSpulletjesTabFix, SpulletjesCleanup and the equipment, tool and hammer handlers
+     * fill it as it is built, finding it by this holder or by its key torlebex:spulletjes.
+     */
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> SPULLETJES =
+            TABS.register("spulletjes", () -> CreativeModeTab.builder()
+                    .title(Component.literal("Spulletjes"))
+                    .icon(() -> new ItemStack(ModItems.RIJKKIST.get()))
+                    .build());
+
+    /**
      * Accepts any ItemLike, so both deferred holders and the plain stone registry values can be
      * passed without calling get().
      */

@@ -20,12 +20,14 @@ import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
  * Restyles vanilla villages near players into mod blocks, converting each structure start once per
  * server run.
  */
+@EventBusSubscriber(modid = "torlebex")
 public final class TorlebexVillageStyle {
 
     /**

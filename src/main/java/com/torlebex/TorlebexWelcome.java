@@ -3,11 +3,13 @@ package com.torlebex;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 /**
  * Sends the welcome messages to a player each time they log in.
  */
+@EventBusSubscriber(modid = "torlebex")
 public final class TorlebexWelcome {
 
     private TorlebexWelcome() {

@@ -1,6 +1,7 @@
 // Part of the stand-in of Minecraft/NeoForge (see README): what FML does at start-up. It finds the mod's classes by
 // scanning the compiled classes, constructs each @Mod class with the mod bus, registers the @EventBusSubscriber
-// classes of loaded mods on the right bus, then fires the registration events.
+// classes of loaded mods on the right bus, then fires the start-up events. A JVM loads the mod once (its registers
+// and handlers are static): ModLoader.get().
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -12,8 +13,18 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.IEventBus;
@@ -22,18 +33,40 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
     public static final Set<String> LOADED_MODS = Set.of("torlebex");
     /** Packages of the stand-in itself: never scanned for mod classes. */
     private static final List<String> HOST_PACKAGES = List.of("net.minecraft.", "net.neoforged.", "com.mojang.");
 
+    private static ModLoader loaded;
+
+    static {
+        // Maven's -q turns logging down for the whole JVM; the game's log goes to standard output at info.
+        System.setProperty("org.slf4j.simpleLogger.defaultLogLevel", "info");
+        System.setProperty("org.slf4j.simpleLogger.logFile", "System.out");
+        // The event bus logs through log4j's API, which has no implementation here: its simple logger, quietly.
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+    }
+
     public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
     public final List<Object> mods = new ArrayList<>();
     public final List<Class<?>> subscribers = new ArrayList<>();
 
+    /** The mod, loaded on first use: scanned, constructed, its subscribers registered and the start-up events fired. */
+    public static synchronized ModLoader get() {
+        if (loaded == null) {
+            loaded = new ModLoader().load();
+            loaded.fireStartupEvents();
+        }
+        return loaded;
+    }
+
     /** Scans the classes, constructs the mods and registers the subscribers. */
-    public ModLoader load() {
+    private ModLoader load() {
         List<Class<?>> classes = scan();
         for (Class<?> c : classes) {
             Mod mod = c.getAnnotation(Mod.class);
@@ -48,6 +81,31 @@ public final class ModLoader {
             }
         }
         return this;
+    }
+
+    /**
+     * The events FML fires after construction, in the game's order: RegisterEvent per registry (blocks, entity types,
+     * items, then the rest: the order of BuiltInRegistries.REGISTRY), then the events the other parts of the stand-in add
+     * below in this order: EntityAttributeCreationEvent, RegisterSpawnPlacementsEvent, BuildCreativeModeTabContentsEvent
+     * per tab, EntityRenderersEvent.RegisterLayerDefinitions then RegisterRenderers. (RegisterCommandsEvent fires as
+     * the server starts: Console.start.)
+     */
+    private void fireStartupEvents() {
+        // The vanilla content registers itself first, as the game's bootstrap does.
+        Objects.requireNonNull(Blocks.AIR);
+        Objects.requireNonNull(Items.AIR);
+        Objects.requireNonNull(EntityType.PLAYER);
+        for (Registry<?> registry : BuiltInRegistries.REGISTRY.stream().toList()) {
+            modBus.post(new RegisterEvent(registry));
+        }
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new RegisterSpawnPlacementsEvent());
+        // Each creative tab builds its contents; the mod's listeners add and remove theirs.
+        for (Map.Entry<ResourceKey<CreativeModeTab>, CreativeModeTab> tab : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) {
+            modBus.post(tab.getValue().buildContents(tab.getKey()));
+        }
+        // The client starts: model layers and entity renderers (EntityRenderersEvent), then each renderer is made.
+        Minecraft.getInstance().getEntityRenderDispatcher().registerAll(modBus);
     }
 
     private Object construct(Class<?> c) {

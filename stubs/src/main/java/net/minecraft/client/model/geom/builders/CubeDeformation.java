@@ -1,0 +1,6 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): how far a box grows on each side.
+package net.minecraft.client.model.geom.builders;
+
+public record CubeDeformation(float grow) {
+    public static final CubeDeformation NONE = new CubeDeformation(0.0F);
+}

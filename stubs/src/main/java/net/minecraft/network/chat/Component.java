@@ -1,0 +1,14 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): chat text. A translatable text shows its key.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+
+    static MutableComponent literal(String text) {
+        return new MutableComponent(text);
+    }
+
+    static MutableComponent translatable(String key) {
+        return new MutableComponent(key);
+    }
+}

@@ -1,0 +1,151 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): the server: its levels (the overworld and one for each
+// data/<ns>/dimension/<path>.json on the classpath), players, world folder, task queue and tick loop.
+package net.minecraft.server;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.TreeSet;
+import java.util.stream.Stream;
+import net.minecraft.commands.Commands;
+import net.minecraft.core.MappedRegistry;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.players.PlayerList;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.levelgen.WorldDimensions;
+import net.minecraft.world.level.storage.LevelResource;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+
+public class MinecraftServer {
+    private final Path worldDir;
+    private final PrintStream out;
+    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final PlayerList playerList = new PlayerList();
+    private final RegistryAccess registryAccess = new RegistryAccess(List.of(
+            new MappedRegistry<>(Registries.BIOME), new MappedRegistry<>(Registries.STRUCTURE)));
+    /** Built as the server starts, which fires RegisterCommandsEvent. */
+    private final Commands commands = new Commands();
+    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private int tickCount;
+
+    /** A server on that world folder; what it shows players (chat) goes to out. */
+    public MinecraftServer(Path worldDir, PrintStream out) {
+        this.worldDir = worldDir;
+        this.out = out;
+        WorldDimensions.load(registryAccess);
+        levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
+        for (Identifier id : dimensionIds()) {
+            ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
+            levels.put(key, new ServerLevel(this, key));
+        }
+    }
+
+    /** The ids of the dimension files data/<ns>/dimension/<path>.json on the classpath, sorted. */
+    private static List<Identifier> dimensionIds() {
+        TreeSet<Identifier> ids = new TreeSet<>();
+        try {
+            for (URL url : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
+                if (!url.getProtocol().equals("file")) {
+                    continue;
+                }
+                Path data = Path.of(url.toURI());
+                try (Stream<Path> files = Files.walk(data)) {
+                    files.filter(p -> p.toString().endsWith(".json")).map(data::relativize)
+                            .filter(p -> p.getNameCount() > 2 && p.getName(1).toString().equals("dimension"))
+                            .forEach(p -> {
+                                String path = p.subpath(2, p.getNameCount()).toString().replace('\\', '/');
+                                ids.add(Identifier.fromNamespaceAndPath(p.getName(0).toString(), path.substring(0, path.length() - 5)));
+                            });
+                }
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (URISyntaxException e) {
+            throw new IllegalStateException(e);
+        }
+        return new ArrayList<>(ids);
+    }
+
+    /** Where the server shows its output: chat sent to players, command feedback. */
+    public PrintStream out() {
+        return out;
+    }
+
+    public ServerLevel overworld() {
+        return levels.get(Level.OVERWORLD);
+    }
+
+    public ServerLevel getLevel(ResourceKey<Level> key) {
+        return levels.get(key);
+    }
+
+    public Iterable<ServerLevel> getAllLevels() {
+        return levels.values();
+    }
+
+    public PlayerList getPlayerList() {
+        return playerList;
+    }
+
+    public Commands getCommands() {
+        return commands;
+    }
+
+    public RegistryAccess registryAccess() {
+        return registryAccess;
+    }
+
+    public Path getWorldPath(LevelResource resource) {
+        return worldDir.resolve(resource.getId()).normalize();
+    }
+
+    public int getTickCount() {
+        return tickCount;
+    }
+
+    /** Queues a task; queued tasks run after the current tick or console line. */
+    public void execute(Runnable task) {
+        tasks.add(task);
+    }
+
+    /** Runs the tasks queued so far; tasks they queue wait for the next round. */
+    public void runPendingTasks() {
+        for (int n = tasks.size(); n > 0; n--) {
+            tasks.poll().run();
+        }
+    }
+
+    /** One server tick: ServerTickEvent.Pre, each level, each player between PlayerTickEvent.Pre and Post, ServerTickEvent.Post. */
+    public void tickServer() {
+        tickCount++;
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
+        for (ServerLevel level : levels.values()) {
+            level.tick();
+        }
+        for (ServerPlayer player : new ArrayList<>(playerList.getPlayers())) {
+            NeoForge.EVENT_BUS.post(new PlayerTickEvent.Pre(player));
+            player.tick();
+            NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player));
+        }
+        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+        runPendingTasks();
+    }
+}

@@ -1,0 +1,10 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): a mob that finds its way with its navigation.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class PathfinderMob extends Mob {
+    protected PathfinderMob(EntityType<? extends PathfinderMob> type, Level level) {
+        super(type, level);
+    }
+}

@@ -1,0 +1,94 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): a player: its profile, inventory (the selected slot is the
+// main hand) and abilities; it right-clicks entities and comes back to full health when it dies.
+package net.minecraft.world.entity.player;
+
+import com.mojang.authlib.GameProfile;
+import java.util.UUID;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    private final GameProfile gameProfile;
+    private final Inventory inventory = new Inventory();
+    private final Abilities abilities = new Abilities();
+
+    protected Player(Level level, GameProfile gameProfile) {
+        super(EntityType.PLAYER, level);
+        this.gameProfile = gameProfile;
+    }
+
+    public static AttributeSupplier.Builder createAttributes() {
+        return LivingEntity.createLivingAttributes().add(Attributes.ATTACK_DAMAGE, 1.0).add(Attributes.MOVEMENT_SPEED, 0.1);
+    }
+
+    public GameProfile getGameProfile() {
+        return gameProfile;
+    }
+
+    @Override
+    public UUID getUUID() {
+        return gameProfile.id();
+    }
+
+    @Override
+    public Component getName() {
+        return Component.literal(gameProfile.name());
+    }
+
+    public Inventory getInventory() {
+        return inventory;
+    }
+
+    public Abilities getAbilities() {
+        return abilities;
+    }
+
+    @Override
+    public ItemStack getItemBySlot(EquipmentSlot slot) {
+        return slot == EquipmentSlot.MAINHAND ? inventory.getSelectedItem() : super.getItemBySlot(slot);
+    }
+
+    @Override
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+        if (slot == EquipmentSlot.MAINHAND) {
+            inventory.setSelectedItem(stack);
+        } else {
+            super.setItemSlot(slot, stack);
+        }
+    }
+
+    /** Shown to this player; the server's player prints it. */
+    public void sendSystemMessage(Component message) {
+    }
+
+    public void displayClientMessage(Component message, boolean overlay) {
+        sendSystemMessage(message);
+    }
+
+    /** The entity handles the click first; if it does not, the held item's use on a living entity does. */
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        InteractionResult result = entity.interact(this, hand, entity.position());
+        ItemStack stack = getItemInHand(hand);
+        if (result.consumesAction() || stack.isEmpty() || !(entity instanceof LivingEntity living)) {
+            return result;
+        }
+        return stack.getItem().interactLivingEntity(stack, this, living, hand);
+    }
+
+    /** A player is not removed: it is told and stands up again at full health. */
+    @Override
+    public void die(DamageSource source) {
+        sendSystemMessage(Component.literal("You died!"));
+        setHealth(getMaxHealth());
+    }
+}

@@ -1,0 +1,9 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): the usual consumables.
+package net.minecraft.world.item.component;
+
+public final class Consumables {
+    public static final Consumable DEFAULT_FOOD = new Consumable(1.6F);
+
+    private Consumables() {
+    }
+}

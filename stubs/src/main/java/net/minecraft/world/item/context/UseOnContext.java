@@ -1,0 +1,47 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): a right-click with an item on a block: who, which hand,
+// where.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+
+public class UseOnContext {
+    private final Player player;
+    private final InteractionHand hand;
+    private final BlockHitResult hit;
+
+    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) {
+        this.player = player;
+        this.hand = hand;
+        this.hit = hit;
+    }
+
+    public Player getPlayer() {
+        return player;
+    }
+
+    public InteractionHand getHand() {
+        return hand;
+    }
+
+    public Level getLevel() {
+        return player.level();
+    }
+
+    public ItemStack getItemInHand() {
+        return player.getItemInHand(hand);
+    }
+
+    public BlockPos getClickedPos() {
+        return hit.getBlockPos();
+    }
+
+    public Direction getClickedFace() {
+        return hit.getDirection();
+    }
+}

@@ -1,0 +1,8 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): anything that stands for an item (an item, a block).
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item asItem();
+}

@@ -1,0 +1,13 @@
+// Part of the stand-in of Minecraft/NeoForge (see README): a pressure plate of a block set.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class PressurePlateBlock extends Block {
+    protected final BlockSetType type;
+
+    public PressurePlateBlock(BlockSetType type, Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+}
