@@ -119,7 +119,7 @@ public final class SmokBuildDemo {
 
     private static BlockState stateFor(String name) {
         try {
-            Identifier id = Identifier.parse(name);
+            Identifier id = Identifier.parse(name.split("\\[", 2)[0]);
             Block block = BuiltInRegistries.BLOCK.getValue(id);
             return block == null ? Blocks.AIR.defaultBlockState() : block.defaultBlockState();
         } catch (Exception e) {

@@ -9,8 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class CommandDispatcher<S> {
-    public static final String UNKNOWN_COMMAND = "Unknown or incomplete command, see below for error";
-    public static final String UNKNOWN_ARGUMENT = "Incorrect argument for command";
+    private static final String UNKNOWN_COMMAND = "Unknown or incomplete command, see below for error";
+    private static final String UNKNOWN_ARGUMENT = "Incorrect argument for command";
 
     private final CommandNode<S> root = new CommandNode<>("", null, null, s -> true);
 

@@ -46,11 +46,9 @@ public class Commands {
             dispatcher.execute(input, source);
         } catch (CommandSyntaxException e) {
             source.sendFailure(Component.literal(e.getMessage()));
-            if (e.getInput() != null && e.getCursor() >= 0) {
-                int at = Math.min(e.getInput().length(), e.getCursor());
-                source.sendFailure(Component.literal((at > 10 ? "..." : "") + e.getInput().substring(Math.max(0, at - 10), at)
-                        + e.getInput().substring(at) + "<--[HERE]"));
-            }
+            int at = Math.min(e.getInput().length(), e.getCursor());
+            source.sendFailure(Component.literal((at > 10 ? "..." : "") + e.getInput().substring(Math.max(0, at - 10), at)
+                    + e.getInput().substring(at) + "<--[HERE]"));
         } catch (RuntimeException e) {
             source.sendFailure(Component.literal("An unexpected error occurred trying to execute that command"));
         }

@@ -31,14 +31,6 @@ public enum Direction {
         return stepZ;
     }
 
-    public Direction getOpposite() {
-        return values()[ordinal() ^ 1];
-    }
-
-    public String getName() {
-        return name().toLowerCase(java.util.Locale.ROOT);
-    }
-
     /** The three axes of the world. */
     public enum Axis {
         X,

@@ -3,12 +3,11 @@ package net.minecraft.world;
 
 public enum InteractionResult {
     SUCCESS,
-    CONSUME,
     PASS,
     FAIL;
 
     /** True when the action was taken, so nothing else handles the click. */
     public boolean consumesAction() {
-        return this == SUCCESS || this == CONSUME;
+        return this == SUCCESS;
     }
 }

@@ -11,11 +11,7 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
-    public CommandSyntaxException(String message) {
-        this(message, null, -1);
-    }
-
-    /** The typed command, or null when the failure is not tied to a place in it. */
+    /** The typed command. */
     public String getInput() {
         return input;
     }

@@ -1,20 +1,13 @@
-// Part of the stand-in of Minecraft/NeoForge (see README): what hurt an entity: a kind of damage and the entity
-// that caused it, if any.
+// Part of the stand-in of Minecraft/NeoForge (see README): what hurt an entity: the entity that caused it, if any.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String msgId;
     private final Entity entity;
 
-    public DamageSource(String msgId, Entity entity) {
-        this.msgId = msgId;
+    public DamageSource(Entity entity) {
         this.entity = entity;
-    }
-
-    public String getMsgId() {
-        return msgId;
     }
 
     public Entity getEntity() {

@@ -117,10 +117,6 @@ public abstract class Entity {
         this.z = z;
     }
 
-    public void setPos(Vec3 pos) {
-        setPos(pos.x, pos.y, pos.z);
-    }
-
     public void teleportTo(double x, double y, double z) {
         setPos(x, y, z);
         deltaMovement = Vec3.ZERO;
@@ -184,10 +180,6 @@ public abstract class Entity {
 
     public void setInvulnerable(boolean invulnerable) {
         this.invulnerable = invulnerable;
-    }
-
-    public boolean isSprinting() {
-        return sprinting;
     }
 
     public void setSprinting(boolean sprinting) {
@@ -274,10 +266,6 @@ public abstract class Entity {
 
     public boolean canAddPassenger(Entity passenger) {
         return passengers.isEmpty();
-    }
-
-    public Entity getVehicle() {
-        return vehicle;
     }
 
     public boolean isPassenger() {

@@ -17,6 +17,8 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.DoorBlock;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class LivingEntity extends Entity {
@@ -183,7 +185,7 @@ public abstract class LivingEntity extends Entity {
 
     /**
      * Moves by the movement: a steering player first sets it through tickRidden; gravity pulls down unless the
-     * entity has none or is in water; a full block ahead is stepped onto from the ground when the one above it is
+     * entity has none or is in water; a solid block ahead is stepped onto from the ground when the one above it is
      * free, else it stops the move; falling ends on top of the first solid block, with fall damage.
      */
     protected void travel() {
@@ -216,7 +218,7 @@ public abstract class LivingEntity extends Entity {
         }
         if (landed || isInWater()) {
             if (landed && fallDistance > 0) {
-                causeFallDamage(fallDistance, 1.0F, new DamageSource("fall", null));
+                causeFallDamage(fallDistance, 1.0F, new DamageSource(null));
             }
             fallDistance = 0;
         } else if (ny < getY()) {
@@ -229,7 +231,9 @@ public abstract class LivingEntity extends Entity {
         setDeltaMovement(landed ? new Vec3(d.x * 0.6, 0, d.z * 0.6) : d);
     }
 
+    /** A block that stops an entity: a solid one, but for an open door. */
     private boolean solid(BlockPos pos) {
-        return level().getBlockState(pos).isSolid();
+        BlockState state = level().getBlockState(pos);
+        return state.isSolid() && !(state.getBlock() instanceof DoorBlock door && door.isOpen(state));
     }
 }

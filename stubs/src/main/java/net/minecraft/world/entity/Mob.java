@@ -54,10 +54,6 @@ public abstract class Mob extends LivingEntity {
         this.target = target;
     }
 
-    public boolean isNoAi() {
-        return noAi;
-    }
-
     public void setNoAi(boolean noAi) {
         this.noAi = noAi;
     }
@@ -76,10 +72,6 @@ public abstract class Mob extends LivingEntity {
 
     public boolean isLeashed() {
         return leashHolder != null;
-    }
-
-    public Entity getLeashHolder() {
-        return leashHolder;
     }
 
     /** A lead in the hand ties the mob to the player; anything else is the mob's own interaction. */

@@ -19,6 +19,7 @@ import java.util.TreeMap;
 import java.util.UUID;
 import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
@@ -256,6 +257,8 @@ public final class Console {
             if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos)).isCanceled()) {
                 return;
             }
+            // The client tries the block first on its copy of the level; the server's use decides.
+            level().getBlockState(pos).useWithoutItem(new ClientLevel(level()), player, hit);
             if (level().getBlockState(pos).useWithoutItem(level(), player, hit).consumesAction()) {
                 return;
             }
@@ -417,7 +420,7 @@ public final class Console {
     private void damage(String[] a) {
         Entity e = entity(a[1]);
         boolean hurt = e instanceof LivingEntity living
-                && living.hurtServer((ServerLevel) e.level(), new DamageSource("generic", null), Float.parseFloat(a[2]));
+                && living.hurtServer((ServerLevel) e.level(), new DamageSource(null), Float.parseFloat(a[2]));
         out.println((hurt ? "Applied " + a[2] + " damage to " : "No damage to ") + describe(e));
     }
 

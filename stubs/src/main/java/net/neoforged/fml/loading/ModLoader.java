@@ -6,6 +6,7 @@ package net.neoforged.fml.loading;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
@@ -123,25 +124,27 @@ public final class ModLoader {
     }
 
     /** Each static @SubscribeEvent method goes to the mod bus when its event is an IModBusEvent, else to the game bus. */
+    @SuppressWarnings("unchecked")
     private void register(Class<?> c) {
         subscribers.add(c);
-        boolean mod = false;
-        boolean game = false;
         for (Method m : c.getDeclaredMethods()) {
-            if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())
-                    && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
-                if (IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0])) {
-                    mod = true;
-                } else {
-                    game = true;
-                }
+            SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
+            if (s == null || !Modifier.isStatic(m.getModifiers()) || m.getParameterCount() != 1
+                    || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
+                continue;
             }
-        }
-        if (mod) {
-            modBus.register(c);
-        }
-        if (game) {
-            NeoForge.EVENT_BUS.register(c);
+            Class<Event> type = (Class<Event>) m.getParameterTypes()[0];
+            IEventBus bus = IModBusEvent.class.isAssignableFrom(type) ? modBus : NeoForge.EVENT_BUS;
+            m.setAccessible(true);
+            bus.addListener(s.priority(), s.receiveCanceled(), type, event -> {
+                try {
+                    m.invoke(null, event);
+                } catch (InvocationTargetException e) {
+                    throw e.getCause() instanceof RuntimeException r ? r : new IllegalStateException(e.getCause());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         }
     }
 

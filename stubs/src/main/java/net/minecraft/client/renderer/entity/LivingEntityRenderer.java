@@ -9,6 +9,7 @@ import java.util.Locale;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.entity.layers.RenderLayerParent;
+import net.minecraft.client.renderer.entity.state.AvatarRenderState;
 import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
@@ -51,6 +52,9 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, S extends Liv
     @Override
     protected void submit(S state, PoseStack poseStack, List<String> out) {
         out.add(String.format(Locale.ROOT, "texture %s, shadow %.2f", getTextureLocation(state), shadowRadius));
+        if (state instanceof AvatarRenderState avatar && avatar.skin != null) {
+            out.add("skin " + avatar.skin.body().texturePath() + ", " + avatar.skin.model().name().toLowerCase(Locale.ROOT) + " arms");
+        }
         scale(state, poseStack);
         if (!poseStack.isIdentity()) {
             out.add("pose " + poseStack);

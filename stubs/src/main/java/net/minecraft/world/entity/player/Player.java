@@ -1,5 +1,5 @@
 // Part of the stand-in of Minecraft/NeoForge (see README): a player: its profile, inventory (the selected slot is the
-// main hand) and abilities; it right-clicks entities and comes back to full health when it dies.
+// main hand) and abilities; it right-clicks entities.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -71,10 +71,6 @@ public abstract class Player extends LivingEntity {
     public void sendSystemMessage(Component message) {
     }
 
-    public void displayClientMessage(Component message, boolean overlay) {
-        sendSystemMessage(message);
-    }
-
     /** The entity handles the click first; if it does not, the held item's use on a living entity does. */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = entity.interact(this, hand, entity.position());
@@ -85,10 +81,9 @@ public abstract class Player extends LivingEntity {
         return stack.getItem().interactLivingEntity(stack, this, living, hand);
     }
 
-    /** A player is not removed: it is told and stands up again at full health. */
+    /** A dead player is told, and stays in the level, dead (the stand-in has no respawn). */
     @Override
     public void die(DamageSource source) {
-        sendSystemMessage(Component.literal("You died!"));
-        setHealth(getMaxHealth());
+        sendSystemMessage(Component.literal(getName().getString() + " died"));
     }
 }

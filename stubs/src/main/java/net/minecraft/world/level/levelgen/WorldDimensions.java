@@ -59,11 +59,10 @@ public final class WorldDimensions {
         Registry<Biome> biomes = access.lookupOrThrow(Registries.BIOME);
         List<Structure> villages = List.of(access.lookupOrThrow(Registries.STRUCTURE).getValue(VILLAGE_PLAINS));
         if (dimension == Level.OVERWORLD) {
-            List<Holder<Biome>> bands = new ArrayList<>();
-            for (Identifier id : dataIds("worldgen/biome")) {
-                bands.add(holder(biomes, id));
-            }
-            return new ChunkGenerator(new BiomeSource(holder(biomes, PLAINS), bands), villages);
+            // The biomes of the mod's data, in the order of their ids, each get a band.
+            Holder<Biome> plains = holder(biomes, PLAINS);
+            List<Holder<Biome>> bands = biomes.stream().filter(b -> b != plains.value()).<Holder<Biome>>map(biomes::wrapAsHolder).toList();
+            return new ChunkGenerator(new BiomeSource(plains, bands), villages);
         }
         Identifier id = dimension.identifier();
         JsonObject settings = read("data/" + id.getNamespace() + "/dimension/" + id.getPath() + ".json")

@@ -48,7 +48,7 @@ public class MeleeAttackGoal extends Goal {
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);
         if (ticksUntilNextAttack == 0 && mob.getBoundingBox().inflate(0.83, 0.0, 0.83).intersects(target.getBoundingBox())) {
             ticksUntilNextAttack = 20;
-            target.hurtServer((ServerLevel) mob.level(), new DamageSource("mob", mob),
+            target.hurtServer((ServerLevel) mob.level(), new DamageSource(mob),
                     (float) mob.getAttributeValue(Attributes.ATTACK_DAMAGE));
         }
     }

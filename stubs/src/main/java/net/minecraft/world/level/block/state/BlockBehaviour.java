@@ -35,7 +35,7 @@ public abstract class BlockBehaviour {
     }
 
     /** A right-click on the block that its item did not take; nothing by default. */
-    protected InteractionResult useWithoutItem(BlockState state, Level level, Player player, BlockHitResult hit) {
+    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hit) {
         return InteractionResult.PASS;
     }
 

@@ -73,7 +73,7 @@ public final class BlockState {
     }
 
     public InteractionResult useWithoutItem(Level level, Player player, BlockHitResult hit) {
-        return block.useWithoutItem(this, level, player, hit);
+        return block.useWithoutItem(this, level, hit.getBlockPos(), player, hit);
     }
 
     public List<Property<?>> getProperties() {

@@ -1,0 +1,180 @@
+package com.torlebex;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
+import java.util.zip.GZIPOutputStream;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.fml.loading.Console;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Jobs 18 (blueprint ghost), 19 (sloop hammer), 20 (cherry tools) and 21 (equipment), through the console. */
+class ToolsTest {
+    private static HttpsServer server;
+    private static String site;
+
+    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    @TempDir
+    Path world;
+    private Console console;
+
+    /**
+     * Serves a small Sponge .schem and two failures from HTTPS on 127.0.0.1, with a self-signed key made by the
+     * JDK's keytool; the JVM trusts it through the javax.net.ssl.trustStore setting.
+     */
+    @BeforeAll
+    static void serve(@TempDir Path dir) throws Exception {
+        Path keys = dir.resolve("keys.p12");
+        Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keystore", keys.toString(), "-storetype", "PKCS12", "-storepass", "geheim", "-alias", "site",
+                "-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "1")
+                .redirectErrorStream(true).redirectOutput(dir.resolve("keytool.log").toFile()).start();
+        assertEquals(0, keytool.waitFor());
+        System.setProperty("javax.net.ssl.trustStore", keys.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", "geheim");
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keys)) {
+            store.load(in, "geheim".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, "geheim".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        byte[] schem = schem();
+        byte[] page = "<html><body>Geen bestand hier.</body></html>".getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = path.equals("/huis.schem") ? schem : path.equals("/pagina") ? page : null;
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            if (body != null) {
+                exchange.getResponseBody().write(body);
+            }
+            exchange.close();
+        });
+        server.start();
+        site = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** A gzipped Sponge v2 schematic, 3×1×1: stone, air, an east-facing oak stair (its palette key carries the state). */
+    private static byte[] schem() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (DataOutputStream nbt = new DataOutputStream(new GZIPOutputStream(out))) {
+            nbt.writeByte(10);
+            nbt.writeUTF("Schematic");
+            for (String size : new String[] {"Width", "Height", "Length"}) {
+                nbt.writeByte(2);
+                nbt.writeUTF(size);
+                nbt.writeShort(size.equals("Width") ? 3 : 1);
+            }
+            nbt.writeByte(10);
+            nbt.writeUTF("Palette");
+            String[] palette = {"minecraft:air", "minecraft:stone", "minecraft:oak_stairs[facing=east,half=bottom,shape=straight,waterlogged=false]"};
+            for (int i = 0; i < palette.length; i++) {
+                nbt.writeByte(3);
+                nbt.writeUTF(palette[i]);
+                nbt.writeInt(i);
+            }
+            nbt.writeByte(0);
+            nbt.writeByte(7);
+            nbt.writeUTF("BlockData");
+            nbt.writeInt(3);
+            nbt.write(new byte[] {1, 0, 2});
+            nbt.writeByte(0);
+        }
+        return out.toByteArray();
+    }
+
+    @AfterAll
+    static void stop() {
+        server.stop(0);
+    }
+
+    @BeforeEach
+    void start() {
+        console = Console.start(new PrintStream(bytes, true, StandardCharsets.UTF_8), world);
+    }
+
+    private String run(String... lines) {
+        bytes.reset();
+        for (String line : lines) {
+            console.run(line);
+        }
+        return bytes.toString(StandardCharsets.UTF_8);
+    }
+
+    private int id(String name) {
+        return console.server().getPlayerList().getPlayerByName(name).getId();
+    }
+
+    @Test
+    void blueprintGhostShowsEveryBlockOfTheSchemAsMarkers() {
+        assertTrue(run("/bouwe " + site + "huis.schem").contains("Bouwplan geladen: §f2 blokken."));
+        assertTrue(run("use 0 63 0").contains("Ghost geplaatst."));
+        String shown = run("tick", "particles");
+        assertTrue(shown.contains("minecraft:block_marker minecraft:stone x2"), shown);
+        assertTrue(shown.contains("minecraft:block_marker minecraft:oak_stairs"), shown);
+    }
+
+    @Test
+    void blueprintErrorsAreToldInChat() {
+        assertTrue(run("/bouwe http://x").contains("Gebruik een HTTPS-link"));
+        assertTrue(run("/bouwe " + site + "weg.schem").contains("Bouwplan laden mislukt: §fDownload mislukt: HTTP 404"));
+        assertTrue(run("/bouwe " + site + "pagina").contains("Bouwplan laden mislukt: §fDe link geeft een webpagina terug"));
+        assertTrue(run("give minecraft:stick", "use 0 63 0", "particles").contains("No particles"));
+    }
+
+    @Test
+    void sloopHammerRemovesTheBoxAndUndoPutsItBack() {
+        assertTrue(run("give torlebex:smok_sloop_hamer", "/smokie").contains("Zet eerst punt 1 met links en punt 2 met rechts."));
+        run("setblock 1 64 1 minecraft:stone", "hit 0 63 0", "use 2 64 2");
+        assertTrue(run("/smokie").contains("§f10§7 blokken verwijderd."));
+        assertEquals("minecraft:air 18\n", run("blocks 0 63 0 2 64 2"));
+        assertTrue(run("/smokie undo").contains("§f10§7 blokken teruggezet."));
+        assertEquals("minecraft:air 8\nminecraft:grass_block 9\nminecraft:stone 1\n", run("blocks 0 63 0 2 64 2"));
+    }
+
+    @Test
+    void handcuffsHoldAcrossARestartUntilAnAdminFrees() throws IOException {
+        run("login Anna", "as Anna goto 6 64 0.5", "give torlebex:pink_handcuff_key");
+        assertTrue(run("interact " + id("Anna")).contains("[chat Anna] §dJe bent geboeid."));
+        run("give torlebex:cherry_rope", "interact " + id("Anna"), "tick 10");
+        ServerPlayer anna = console.server().getPlayerList().getPlayerByName("Anna");
+        assertTrue(anna.getX() < 3.0, "roped Anna is pulled toward Speler: " + anna.getX());
+        run("damage " + id("Anna") + " 10", "give torlebex:cherry_healing_kit");
+        assertTrue(run("interact " + id("Anna")).contains("Healing gegeven: 6.0 HP."));
+        assertTrue(Files.readString(world.resolve("data/cherrytool_handcuffs.txt")).endsWith("=Anna\n"));
+
+        start();
+        assertTrue(run("/cherrytool uncuff Anna").contains("Handboeien van Anna zijn verwijderd."));
+        assertEquals("", Files.readString(world.resolve("data/cherrytool_handcuffs.txt")));
+        assertTrue(run("/cherrytool uncuff Anna").contains("Geen actieve handboeien gevonden voor Anna."));
+    }
+
+    @Test
+    void equipmentCarriesItsMaterialNumbers() {
+        assertTrue(run("give torlebex:smok_sword").contains("durability 2500/2500, attack damage 10.0"));
+        assertTrue(run("give torlebex:heart_diamond_pickaxe").contains("durability 3000/3000, attack damage 5.0"));
+        assertTrue(run("give torlebex:smok_chestplate").contains("durability 288/288, armor 9"));
+        assertTrue(run("give torlebex:heart_diamond_boots").contains("durability 234/234, armor 4"));
+    }
+}
