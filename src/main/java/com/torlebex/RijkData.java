@@ -219,7 +219,7 @@ public final class RijkData {
         final List<Rijk> rijken = load(server);
         for (int i = 0; i < rijken.size(); i++) {
             Rijk r = rijken.get(i);
-            if (true) {
+            if (raadsheer.equals(r.raadsheer())) {
                 // Activation always marks the councillor as on the position, which the guard's
                 // tick requires before it moves.
                 rijken.set(i, new Rijk(r.name(), r.owner(), r.ownerName(), true, positie1, true, r.raadsheer(), r.bouwer(), r.ridder()));

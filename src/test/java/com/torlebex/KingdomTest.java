@@ -107,7 +107,12 @@ class KingdomTest {
         RidderEntity ridder = console.server().overworld().getEntitiesOfClass(RidderEntity.class, new AABB(0, 60, 0, 20, 70, 20)).get(0);
         RijkData.Rijk rijk = RijkData.load(console.server()).get(0);
         RijkData.registerNpcs(console.server(), rijk.name(), rijk.raadsheer(), rijk.bouwer(), ridder.getUUID());
-        run("tick 200");
-        assertTrue(ridder.distanceToSqr(3.5, 65, 3.5) <= 4, ridder.position().toString());
+        // It walks to the Raadsheer's place (positie1), then roams around it.
+        double nearest = Double.MAX_VALUE;
+        for (int tick = 0; tick < 200; tick++) {
+            run("tick");
+            nearest = Math.min(nearest, ridder.distanceToSqr(3.5, 65, 3.5));
+        }
+        assertTrue(nearest <= 4, String.valueOf(nearest));
     }
 }

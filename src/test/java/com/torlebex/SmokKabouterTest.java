@@ -79,7 +79,11 @@ class SmokKabouterTest {
     @Test
     void gnomesStartAtFullHealthHoldTheirToolsAndAttackPlayers() {
         assertTrue(run("/smokspawn klusser", "entities").contains(" torlebex:kabouter_klusser at 2.50 64.00 2.50 health 55.0/55.0\n"));
-        assertTrue(run("tick 40", "entities").contains(" Speler at 0.50 64.00 0.50 health 2.0/20.0\n"));
+        // It takes the player as its target at random moments, then walks up and hits.
+        for (int t = 0; t < 200 && speler().getHealth() == 20.0F; t++) {
+            run("tick");
+        }
+        assertEquals(11.0F, speler().getHealth());
         String out = run("/smokspawn reparateur", "/smokspawn lui", "entities");
         assertTrue(out.contains(" torlebex:kabouter_reparateur at 2.50 64.00 2.50 health 45.0/45.0\n"), out);
         assertTrue(out.contains(" torlebex:kabouter_lui at 2.50 64.00 2.50 health 40.0/40.0\n"), out);

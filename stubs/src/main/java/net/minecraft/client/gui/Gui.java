@@ -65,7 +65,7 @@ public final class Gui {
     public void key(int code) {
         Screen open = screen;
         if (open != null) {
-            open.keyPressed(new KeyEvent(code, 0, 0));
+            open.keyPressed(new KeyEvent(code));
         }
         printIfStillOpen(open);
     }

@@ -1,5 +1,5 @@
-// Part of the stand-in of Minecraft/NeoForge (see README): a key press (GLFW key code, scan code, modifiers).
+// Part of the stand-in of Minecraft/NeoForge (see README): a key press, by its GLFW key code.
 package net.minecraft.client.input;
 
-public record KeyEvent(int key, int scancode, int modifiers) {
+public record KeyEvent(int key) {
 }
