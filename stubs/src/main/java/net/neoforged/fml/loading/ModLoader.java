@@ -5,6 +5,13 @@
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -39,7 +46,8 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
-    public static final Set<String> LOADED_MODS = Set.of("torlebex");
+    /** The mods on the classpath: the modId lines of their META-INF/neoforge.mods.toml. */
+    public static final Set<String> LOADED_MODS = modIds();
     /** Packages of the stand-in itself: never scanned for mod classes. */
     private static final List<String> HOST_PACKAGES = List.of("net.minecraft.", "net.neoforged.", "com.mojang.");
 
@@ -77,7 +85,7 @@ public final class ModLoader {
         }
         for (Class<?> c : classes) {
             EventBusSubscriber sub = c.getAnnotation(EventBusSubscriber.class);
-            if (sub != null && LOADED_MODS.contains(sub.modid().isEmpty() ? "torlebex" : sub.modid())) {
+            if (sub != null && LOADED_MODS.contains(sub.modid())) {
                 register(c);
             }
         }
@@ -107,6 +115,23 @@ public final class ModLoader {
         }
         // The client starts: model layers and entity renderers (EntityRenderersEvent), then each renderer is made.
         Minecraft.getInstance().getEntityRenderDispatcher().registerAll(modBus);
+    }
+
+    private static Set<String> modIds() {
+        Set<String> ids = new HashSet<>();
+        try {
+            for (URL url : Collections.list(ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml"))) {
+                try (InputStream in = url.openStream()) {
+                    Matcher m = Pattern.compile("(?m)^\\s*modId\\s*=\\s*\"([^\"]+)\"").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    while (m.find()) {
+                        ids.add(m.group(1));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Failed to read the mod metadata", e);
+        }
+        return ids;
     }
 
     private Object construct(Class<?> c) {
