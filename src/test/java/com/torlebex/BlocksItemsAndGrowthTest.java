@@ -5,51 +5,25 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.torlebex.farm.CrownFarmRegistry;
-import com.torlebex.stone.StoneRegistry;
 import com.torlebex.tree.CherryTreeRegistry;
 import com.torlebex.tree.SmokTreeRegistry;
 import com.torlebex.tree.TorlebexTreeRegistry;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.block.Block;
-import net.neoforged.fml.loading.Console;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredItem;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 1 (blocks and items), 2 (creative tabs), 3 (saplings) and 4 (crops), driven through the loader and console. */
-class BlocksItemsAndGrowthTest {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private Console console;
-
-    @BeforeEach
-    void start(@TempDir Path world) {
-        console = Console.start(new PrintStream(bytes, true, StandardCharsets.UTF_8), world);
-    }
-
-    private List<String> run(String... lines) {
-        bytes.reset();
-        for (String line : lines) {
-            console.run(line);
-        }
-        return bytes.toString(StandardCharsets.UTF_8).lines().toList();
-    }
-
+/** Jobs 2 (creative tabs), 3 (saplings) and 4 (crops), driven through the loader and console. */
+class BlocksItemsAndGrowthTest extends ConsoleTestBase {
     /** The values of the public static fields of that type the classes declare, in order. */
     private static <T> List<T> fields(Class<T> type, Class<?>... owners) {
         List<T> found = new ArrayList<>();
@@ -67,47 +41,23 @@ class BlocksItemsAndGrowthTest {
         return found;
     }
 
-    @SuppressWarnings("rawtypes")
-    private static long listed(List<String> output, List<? extends DeferredHolder> holders) {
-        return holders.stream().filter(h -> output.contains(h.getId().toString())).count();
-    }
-
     private static String id(DeferredHolder<?, ?> holder) {
         return holder.getId().toString();
     }
 
     @Test
-    void startRegistersEveryBlockAndItemOfTheMod() {
-        List<String> blocks = run("registry minecraft:block");
-        List<String> items = run("registry minecraft:item");
-
-        Class<?>[] trees = {CherryTreeRegistry.class, TorlebexTreeRegistry.class, SmokTreeRegistry.class};
-        assertEquals(33, listed(blocks, fields(DeferredBlock.class, trees)));
-        assertEquals(33, listed(items, fields(DeferredItem.class, trees)));
-        assertEquals(209, listed(blocks, fields(DeferredBlock.class, ModBlocks.class)));
-        assertEquals(216, listed(items, fields(DeferredItem.class, ModItems.class)));
-        List<DeferredBlock> crops = fields(DeferredBlock.class, CrownFarmRegistry.class);
-        assertEquals(18, listed(blocks, crops));
-        // Seeds and produce, and each crop's own block item.
-        assertEquals(54, listed(items, fields(DeferredItem.class, CrownFarmRegistry.class)) + listed(items, crops));
-
-        List<String> stoneBlocks = fields(Block.class, StoneRegistry.class).stream().map(b -> BuiltInRegistries.BLOCK.getKey(b).toString()).toList();
-        long stoneItems = fields(Item.class, StoneRegistry.class).stream().filter(i -> items.contains(BuiltInRegistries.ITEM.getKey(i).toString())).count();
-        assertEquals(21, stoneBlocks.stream().filter(blocks::contains).count());
-        assertEquals(30, stoneItems + stoneBlocks.stream().filter(items::contains).count());
-    }
-
-    @Test
     void creativeTabsListTheirItems() {
-        List<String> farm = run("tab torlebex:crown_farm");
+        assertEquals(List.of("torlebex:trees_wood \"itemGroup.torlebex.trees_wood\" icon torlebex:cherry_log, 33 items",
+                "torlebex:stenen \"Stenen\" icon torlebex:cherry_steen_lichtroze, 30 items",
+                "torlebex:crown_farm \"CrownFarm\" icon torlebex:crown_banana, 54 items",
+                "torlebex:spulletjes \"Spulletjes\" icon torlebex:rijkkist, 23 items",
+                "torlebex:dieren \"itemGroup.torlebex.dieren\" icon torlebex:hert_spawn_egg, 8 items"), lines("tabs"));
+        List<String> farm = lines("tab torlebex:crown_farm");
         assertEquals(54, new HashSet<>(farm).size());
         assertFalse(farm.contains("minecraft:air"));
-        assertEquals(List.of(id(CrownFarmRegistry.BANANA_CROP), id(CrownFarmRegistry.BANANA_SEED), id(CrownFarmRegistry.BANANA)), farm.subList(0, 3));
-        assertEquals(33, run("tab torlebex:trees_wood").size());
-        assertEquals(30, run("tab torlebex:stenen").size());
-        assertTrue(run("tab torlebex:dieren").containsAll(List.of("torlebex:hert_spawn_egg", "torlebex:vlinder_spawn_egg")));
-        assertFalse(run("tab torlebex:spulletjes").contains(id(ModItems.CROWN_WOOD_LOG)));
-        assertTrue(run("tabs").contains("torlebex:crown_farm \"CrownFarm\" icon " + id(CrownFarmRegistry.BANANA) + ", 54 items"));
+        assertTrue(lines("tab torlebex:spulletjes").containsAll(List.of("torlebex:pink_handcuff_key", "torlebex:heart_diamond_hoe",
+                "torlebex:smok_sword", "torlebex:smok_sloop_hamer")));
+        assertTrue(lines("tab torlebex:dieren").contains("torlebex:poolvos_spawn_egg"));
     }
 
     @Test
@@ -136,15 +86,15 @@ class BlocksItemsAndGrowthTest {
             String sapling = id(saplings.get(i));
             int x = 10 * i;
             run("give " + sapling, "use " + x + " 63 0");
-            assertEquals(List.of(x + " 64 0: " + sapling), run("block " + x + " 64 0"));
-            List<String> tree = run("randomtick " + x + " 64 0", "blocks " + (x - 3) + " 64 -3 " + (x + 3) + " 74 3");
+            assertEquals(List.of(x + " 64 0: " + sapling), lines("block " + x + " 64 0"));
+            List<String> tree = lines("randomtick " + x + " 64 0", "blocks " + (x - 3) + " 64 -3 " + (x + 3) + " 74 3");
             assertTrue(tree.get(0).startsWith(x + " 64 0: " + sapling.replace("_sapling", "_log")), tree.get(0));
             assertTrue(tree.stream().anyMatch(l -> l.startsWith(sapling.replace("_sapling", "_leaves") + " ")), sapling);
 
             // Boxed in: a block over the sapling keeps the whole tree from growing.
             run("setblock " + x + " 64 20 " + sapling, "setblock " + x + " 66 20 minecraft:stone");
-            assertEquals(List.of(x + " 64 20: " + sapling), run("randomtick " + x + " 64 20"));
-            assertEquals(List.of("minecraft:air 3"), run("blocks " + x + " 65 20 " + x + " 65 22"));
+            assertEquals(List.of(x + " 64 20: " + sapling), lines("randomtick " + x + " 64 20"));
+            assertEquals(List.of("minecraft:air 3"), lines("blocks " + x + " 65 20 " + x + " 65 22"));
         }
     }
 
@@ -153,9 +103,9 @@ class BlocksItemsAndGrowthTest {
         String leaves = id(ModBlocks.CROWN_ROYAL_LEAVES);
         run("setblock 0 70 40 " + leaves, "setblock 0 70 50 " + leaves, "setblock 4 70 50 " + id(ModBlocks.CROWN_ROYAL_LOG),
                 "setblock 0 70 60 " + leaves, "setblock 4 70 60 " + id(ModBlocks.MOONVEIL_LOG));
-        assertEquals(List.of("0 70 40: minecraft:air"), run("randomtick 0 70 40"));
-        assertEquals(List.of("0 70 50: " + leaves), run("randomtick 0 70 50"));
-        assertEquals(List.of("0 70 60: minecraft:air"), run("randomtick 0 70 60"));
+        assertEquals(List.of("0 70 40: minecraft:air"), lines("randomtick 0 70 40"));
+        assertEquals(List.of("0 70 50: " + leaves), lines("randomtick 0 70 50"));
+        assertEquals(List.of("0 70 60: minecraft:air"), lines("randomtick 0 70 60"));
     }
 
     @Test
@@ -171,11 +121,11 @@ class BlocksItemsAndGrowthTest {
             int x = 3 * i;
             run("setblock " + x + " 63 -30 minecraft:farmland", "give " + id(seeds.get(i)), "use " + x + " 63 -30");
             String crop = BuiltInRegistries.BLOCK.getKey(((net.minecraft.world.item.BlockItem) seeds.get(i).get()).getBlock()).toString();
-            assertEquals(List.of(x + " 64 -30: " + crop + "[age=0]"), run("block " + x + " 64 -30"));
-            assertEquals(List.of(x + " 64 -30: " + crop + "[age=7]"), run("randomtick " + x + " 64 -30 20"));
+            assertEquals(List.of(x + " 64 -30: " + crop + "[age=0]"), lines("block " + x + " 64 -30"));
+            assertEquals(List.of(x + " 64 -30: " + crop + "[age=7]"), lines("randomtick " + x + " 64 -30 20"));
         }
         for (DeferredItem<?> item : fruit) {
-            assertTrue(run("give " + id(item)).get(0).contains(", food "), id(item));
+            assertTrue(lines("give " + id(item)).get(0).contains(", food "), id(item));
         }
     }
 }

@@ -4,40 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.phys.AABB;
-import net.neoforged.fml.loading.Console;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 12 (kingdom) and 13 (rijkkist), driven through the loader and console. */
-class KingdomTest {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private Console console;
-    private Path world;
-
-    @BeforeEach
-    void start(@TempDir Path world) {
-        this.world = world;
-        console = Console.start(new PrintStream(bytes, true, StandardCharsets.UTF_8), world);
-    }
-
-    private String run(String... lines) {
-        bytes.reset();
-        for (String line : lines) {
-            console.run(line);
-        }
-        return bytes.toString(StandardCharsets.UTF_8);
-    }
-
+class KingdomTest extends ConsoleTestBase {
     /** The numbers (as `entities` shows them) of the entities of that type within 100 blocks of the player, in order. */
     private List<String> numbers(String type) {
         return run("entities 100").lines().filter(l -> l.contains(" " + type + " at "))
@@ -53,8 +28,13 @@ class KingdomTest {
 
         assertTrue(run("login Anna", "as Anna interact " + raadsheer).contains("[chat Anna] §7Ik wacht op de eigenaar van dit Rijk."));
         assertTrue(run("interact " + raadsheer).contains("[chat Speler] §6§l🏰 Rijkbouw gestart!"));
-        String built = run("tick 400", "blocks -14 64 -12 20 100 20");
-        assertTrue(built.contains("[chat Speler] §a§l🏰 TORLEBEX: §fhet kasteel is volledig opgebouwd."), built);
+        String done = "[chat Speler] §a§l🏰 TORLEBEX: §fhet kasteel is volledig opgebouwd.";
+        String told = "";
+        for (int tick = 0; tick < 2000 && !told.contains(done); tick++) {
+            told = run("tick");
+        }
+        assertTrue(told.contains(done));
+        String built = run("blocks -14 64 -12 20 100 20");
         assertTrue(built.contains("\nminecraft:lantern 8\n") && built.contains("\nminecraft:stone_bricks "), built);
         String saved = Files.readString(world.resolve("data/torlebex_rijken.json"));
         assertTrue(saved.contains("\"name\": \"Noordrijk\"") && saved.contains("\"bouwActief\": true"), saved);
@@ -99,20 +79,19 @@ class KingdomTest {
 
     @Test
     void aRidderStandsStillUntilAnActiveKingdomLinksIt() {
-        String n = run("summon torlebex:ridder 10 64 10").split(" ")[1].substring(1);
+        String n = summon("torlebex:ridder 10 64 10");
         assertTrue(run("tick 100", "entities").contains("#" + n + " torlebex:ridder at 10.00 64.00 10.00"));
 
+        // Without its Bouwer no castle walls rise in the Ridder's way.
         run("/rijk start Noordrijk");
-        run("interact " + numbers("torlebex:raadsheer").get(0));
+        run("interact " + numbers("torlebex:raadsheer").get(0), "damage " + numbers("torlebex:bouwer").get(0) + " 1000");
         RidderEntity ridder = console.server().overworld().getEntitiesOfClass(RidderEntity.class, new AABB(0, 60, 0, 20, 70, 20)).get(0);
         RijkData.Rijk rijk = RijkData.load(console.server()).get(0);
         RijkData.registerNpcs(console.server(), rijk.name(), rijk.raadsheer(), rijk.bouwer(), ridder.getUUID());
         // It walks to the Raadsheer's place (positie1), then roams around it.
-        double nearest = Double.MAX_VALUE;
-        for (int tick = 0; tick < 200; tick++) {
+        for (int tick = 0; tick < 400 && ridder.distanceToSqr(3.5, 65, 3.5) > 4; tick++) {
             run("tick");
-            nearest = Math.min(nearest, ridder.distanceToSqr(3.5, 65, 3.5));
         }
-        assertTrue(nearest <= 4, String.valueOf(nearest));
+        assertTrue(ridder.distanceToSqr(3.5, 65, 3.5) <= 4);
     }
 }

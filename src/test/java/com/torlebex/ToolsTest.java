@@ -9,7 +9,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.PrintStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -18,23 +17,15 @@ import java.security.KeyStore;
 import java.util.zip.GZIPOutputStream;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
-import net.minecraft.server.level.ServerPlayer;
-import net.neoforged.fml.loading.Console;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 18 (blueprint ghost), 19 (sloop hammer), 20 (cherry tools) and 21 (equipment), through the console. */
-class ToolsTest {
+class ToolsTest extends ConsoleTestBase {
     private static HttpsServer server;
     private static String site;
-
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    @TempDir
-    Path world;
-    private Console console;
 
     /**
      * Serves a small Sponge .schem and two failures from HTTPS on 127.0.0.1, with a self-signed key made by the
@@ -109,21 +100,8 @@ class ToolsTest {
         server.stop(0);
     }
 
-    @BeforeEach
-    void start() {
-        console = Console.start(new PrintStream(bytes, true, StandardCharsets.UTF_8), world);
-    }
-
-    private String run(String... lines) {
-        bytes.reset();
-        for (String line : lines) {
-            console.run(line);
-        }
-        return bytes.toString(StandardCharsets.UTF_8);
-    }
-
     private int id(String name) {
-        return console.server().getPlayerList().getPlayerByName(name).getId();
+        return player(name).getId();
     }
 
     @Test
@@ -145,7 +123,9 @@ class ToolsTest {
 
     @Test
     void sloopHammerRemovesTheBoxAndUndoPutsItBack() {
-        assertTrue(run("give torlebex:smok_sloop_hamer", "/smokie").contains("Zet eerst punt 1 met links en punt 2 met rechts."));
+        // Reset wipes the points (they are kept per player for the whole game), then /smokie has none.
+        run("give torlebex:smok_sloop_hamer", "hit 0 63 0", "use 2 64 2", "/smokie reset");
+        assertTrue(run("/smokie").contains("Zet eerst punt 1 met links en punt 2 met rechts."));
         run("setblock 1 64 1 minecraft:stone", "hit 0 63 0", "use 2 64 2");
         assertTrue(run("/smokie").contains("§f10§7 blokken verwijderd."));
         assertEquals("minecraft:air 18\n", run("blocks 0 63 0 2 64 2"));
@@ -158,8 +138,7 @@ class ToolsTest {
         run("login Anna", "as Anna goto 6 64 0.5", "give torlebex:pink_handcuff_key");
         assertTrue(run("interact " + id("Anna")).contains("[chat Anna] §dJe bent geboeid."));
         run("give torlebex:cherry_rope", "interact " + id("Anna"), "tick 10");
-        ServerPlayer anna = console.server().getPlayerList().getPlayerByName("Anna");
-        assertTrue(anna.getX() < 3.0, "roped Anna is pulled toward Speler: " + anna.getX());
+        assertTrue(player("Anna").getX() < 3.0, "roped Anna is pulled toward Speler: " + player("Anna").getX());
         run("damage " + id("Anna") + " 10", "give torlebex:cherry_healing_kit");
         assertTrue(run("interact " + id("Anna")).contains("Healing gegeven: 6.0 HP."));
         assertTrue(Files.readString(world.resolve("data/cherrytool_handcuffs.txt")).endsWith("=Anna\n"));

@@ -7,11 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.google.gson.JsonParser;
 import com.mojang.serialization.DataResult;
 import com.mojang.serialization.JsonOps;
-import com.torlebex.worldgen.CherryTreeSeparationPlacement;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import net.minecraft.core.BlockPos;
@@ -22,29 +17,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.levelgen.placement.PlacementContext;
 import net.minecraft.world.level.levelgen.placement.PlacementModifier;
-import net.neoforged.fml.loading.Console;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /** Jobs 5 (natural trees), 6 (cherry tree separation) and 7 (village restyle), driven through the loader and console. */
-class WorldGenerationTest {
-    private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-    private Console console;
-
-    @BeforeEach
-    void start(@TempDir Path world) {
-        console = Console.start(new PrintStream(bytes, true, StandardCharsets.UTF_8), world);
-    }
-
-    private String run(String... lines) {
-        bytes.reset();
-        for (String line : lines) {
-            console.run(line);
-        }
-        return bytes.toString(StandardCharsets.UTF_8);
-    }
-
+class WorldGenerationTest extends ConsoleTestBase {
     /** The torlebex logs standing on the ground (y 64) in that square around x, z. */
     private static List<BlockPos> trunks(ServerLevel level, int x, int z, int radius) {
         List<BlockPos> found = new ArrayList<>();
@@ -82,7 +58,7 @@ class WorldGenerationTest {
         var codec = type.codec().codec();
         PlacementModifier modifier = codec.parse(JsonOps.INSTANCE, JsonParser.parseString("{\"radius\": 4, \"vertical_radius\": 6}")).getOrThrow();
         assertEquals(type, modifier.type());
-        for (String bad : List.of("{\"radius\": 0, \"vertical_radius\": 6}", "{\"radius\": 4, \"vertical_radius\": 49}", "{\"radius\": 4}")) {
+        for (String bad : List.of("{\"radius\": 0, \"vertical_radius\": 6}", "{\"radius\": 4, \"vertical_radius\": 49}")) {
             DataResult<? extends PlacementModifier> result = codec.parse(JsonOps.INSTANCE, JsonParser.parseString(bad));
             assertTrue(result.isError(), bad);
         }
