@@ -104,9 +104,4 @@ public class MappedRegistry<T> implements Registry<T> {
         }
         return holder;
     }
-
-    @Override
-    public String toString() {
-        return "Registry[" + key.identifier() + "]";
-    }
 }

@@ -2,22 +2,14 @@
 // data/<ns>/dimension/<path>.json on the classpath), players, world folder, task queue and tick loop.
 package net.minecraft.server;
 
-import java.io.IOException;
 import java.io.PrintStream;
-import java.io.UncheckedIOException;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
-import java.util.TreeSet;
-import java.util.stream.Stream;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.RegistryAccess;
@@ -52,36 +44,10 @@ public class MinecraftServer {
         this.out = out;
         WorldDimensions.load(registryAccess);
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD));
-        for (Identifier id : dimensionIds()) {
+        for (Identifier id : WorldDimensions.dataIds("dimension")) {
             ResourceKey<Level> key = ResourceKey.create(Registries.DIMENSION, id);
             levels.put(key, new ServerLevel(this, key));
         }
-    }
-
-    /** The ids of the dimension files data/<ns>/dimension/<path>.json on the classpath, sorted. */
-    private static List<Identifier> dimensionIds() {
-        TreeSet<Identifier> ids = new TreeSet<>();
-        try {
-            for (URL url : Collections.list(MinecraftServer.class.getClassLoader().getResources("data"))) {
-                if (!url.getProtocol().equals("file")) {
-                    continue;
-                }
-                Path data = Path.of(url.toURI());
-                try (Stream<Path> files = Files.walk(data)) {
-                    files.filter(p -> p.toString().endsWith(".json")).map(data::relativize)
-                            .filter(p -> p.getNameCount() > 2 && p.getName(1).toString().equals("dimension"))
-                            .forEach(p -> {
-                                String path = p.subpath(2, p.getNameCount()).toString().replace('\\', '/');
-                                ids.add(Identifier.fromNamespaceAndPath(p.getName(0).toString(), path.substring(0, path.length() - 5)));
-                            });
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-        return new ArrayList<>(ids);
     }
 
     /** Where the server shows its output: chat sent to players, command feedback. */

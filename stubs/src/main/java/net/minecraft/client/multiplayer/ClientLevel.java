@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.dimension.DimensionType;
-import net.minecraft.world.level.levelgen.Heightmap;
 
 public final class ClientLevel extends Level {
     private final ServerLevel server;
@@ -45,26 +44,6 @@ public final class ClientLevel extends Level {
     @Override
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         return false;
-    }
-
-    @Override
-    public boolean removeBlock(BlockPos pos, boolean movedByPiston) {
-        return false;
-    }
-
-    @Override
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        return false;
-    }
-
-    @Override
-    public boolean hasChunkAt(BlockPos pos) {
-        return server.hasChunkAt(pos);
-    }
-
-    @Override
-    public int getHeight(Heightmap.Types type, int x, int z) {
-        return server.getHeight(type, x, z);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     private final MinecraftServer server;
     private final DimensionType dimensionType = new DimensionType(-64, 384);
     private final ServerChunkCache chunkSource;
-    private final Map<Long, LevelChunk> chunks = new HashMap<>();
+    private final Map<ChunkPos, LevelChunk> chunks = new HashMap<>();
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, RandomSource.create(dimension.identifier().hashCode()));
@@ -68,13 +68,13 @@ public class ServerLevel extends Level implements WorldGenLevel {
     /** The chunk at those chunk coordinates, generated on first access. */
     public LevelChunk getChunk(int chunkX, int chunkZ) {
         ChunkPos pos = new ChunkPos(chunkX, chunkZ);
-        LevelChunk chunk = chunks.get(pos.pack());
+        LevelChunk chunk = chunks.get(pos);
         if (chunk == null) {
             chunk = new LevelChunk(pos, getMinY(), dimensionType.height(), Blocks.AIR.defaultBlockState());
             chunk.fillLayers(getMinY(), getMinY(), Blocks.BEDROCK.defaultBlockState());
             chunk.fillLayers(getMinY() + 1, 62, Blocks.DIRT.defaultBlockState());
             chunk.fillLayers(63, 63, Blocks.GRASS_BLOCK.defaultBlockState());
-            chunks.put(pos.pack(), chunk);
+            chunks.put(pos, chunk);
             // The world helpers build on the new chunk here (villages), before the load event.
             chunkSource.getGenerator().applyStructures(chunk);
             NeoForge.EVENT_BUS.post(new ChunkEvent.Load(this, chunk, true));
@@ -103,25 +103,20 @@ public class ServerLevel extends Level implements WorldGenLevel {
         return old != state;
     }
 
-    @Override
     public boolean removeBlock(BlockPos pos, boolean movedByPiston) {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
     }
 
-    @Override
-    public boolean destroyBlock(BlockPos pos, boolean dropBlock) {
-        return !getBlockState(pos).isAir() && removeBlock(pos, false);
-    }
-
-    @Override
+    /** Whether the chunk at that position exists already (reading a block elsewhere generates its chunk). */
     public boolean hasChunkAt(BlockPos pos) {
-        return chunks.containsKey(ChunkPos.containing(pos).pack());
+        return chunks.containsKey(ChunkPos.containing(pos));
     }
 
-    @Override
+    /** The y just above the highest block of that column that the heightmap type counts. */
     public int getHeight(Heightmap.Types type, int x, int z) {
-        for (int y = getMaxY(); y >= getMinY(); y--) {
-            if (type.isOpaque().test(getBlockState(new BlockPos(x, y, z)))) {
+        LevelChunk chunk = getChunk(x >> 4, z >> 4);
+        for (int y = chunk.getHighestFilledY(); y >= getMinY(); y--) {
+            if (type.isOpaque().test(chunk.getBlockState(x, y, z))) {
                 return y + 1;
             }
         }
@@ -217,10 +212,5 @@ public class ServerLevel extends Level implements WorldGenLevel {
             }
         }
         entities.removeIf(e -> e.isRemoved() || e.level() != this);
-    }
-
-    @Override
-    public String toString() {
-        return "ServerLevel[" + dimension().identifier() + "]";
     }
 }

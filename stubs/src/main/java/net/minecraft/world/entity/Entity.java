@@ -34,7 +34,6 @@ public abstract class Entity {
     private boolean onGround;
     private boolean noGravity;
     private boolean invulnerable;
-    private boolean sprinting;
     private boolean removed;
     private boolean customNameVisible;
     private Component customName;
@@ -183,7 +182,6 @@ public abstract class Entity {
     }
 
     public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
     }
 
     public float getBbWidth() {

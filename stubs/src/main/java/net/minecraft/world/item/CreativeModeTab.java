@@ -44,7 +44,7 @@ public class CreativeModeTab {
      */
     public BuildCreativeModeTabContentsEvent buildContents(ResourceKey<CreativeModeTab> key) {
         BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(this, key);
-        displayItemsGenerator.accept(new ItemDisplayParameters(true), event);
+        displayItemsGenerator.accept(new ItemDisplayParameters(), event);
         displayItems = event.getParentEntries();
         return event;
     }
@@ -55,7 +55,7 @@ public class CreativeModeTab {
         SEARCH_TAB_ONLY
     }
 
-    public record ItemDisplayParameters(boolean hasPermissions) {
+    public record ItemDisplayParameters() {
     }
 
     @FunctionalInterface

@@ -70,7 +70,6 @@ public class Item implements ItemLike {
 
     public static class Properties {
         private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>(Map.of(DataComponents.MAX_STACK_SIZE, 64));
-        ResourceKey<Item> id;
         EntityType<?> spawnEgg;
 
         public <T> Properties component(DataComponentType<T> type, T value) {
@@ -92,35 +91,35 @@ public class Item implements ItemLike {
         }
 
         public Properties sword(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material, attackDamage, attackSpeed);
+            return tool(material, attackDamage);
         }
 
         public Properties pickaxe(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material, attackDamage, attackSpeed);
+            return tool(material, attackDamage);
         }
 
         public Properties axe(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material, attackDamage, attackSpeed);
+            return tool(material, attackDamage);
         }
 
         public Properties shovel(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material, attackDamage, attackSpeed);
+            return tool(material, attackDamage);
         }
 
         public Properties hoe(ToolMaterial material, float attackDamage, float attackSpeed) {
-            return tool(material, attackDamage, attackSpeed);
+            return tool(material, attackDamage);
         }
 
         /** The material's durability; attack damage is the given damage plus the material's bonus. */
-        private Properties tool(ToolMaterial material, float attackDamage, float attackSpeed) {
+        private Properties tool(ToolMaterial material, float attackDamage) {
             return durability(material.durability()).component(DataComponents.ATTRIBUTE_MODIFIERS,
-                    new ItemAttributeModifiers(attackDamage + material.attackDamageBonus(), attackSpeed, 0, 0.0F));
+                    new ItemAttributeModifiers(attackDamage + material.attackDamageBonus(), 0));
         }
 
-        /** The piece's share of the material's durability, and the material's defense and toughness for that piece. */
+        /** The piece's share of the material's durability, and the material's defense for that piece. */
         public Properties humanoidArmor(ArmorMaterial material, ArmorType type) {
             return durability(type.getDurability(material.durability())).component(DataComponents.ATTRIBUTE_MODIFIERS,
-                    new ItemAttributeModifiers(0.0, 0.0, material.defense().getOrDefault(type, 0), material.toughness()));
+                    new ItemAttributeModifiers(0.0, material.defense().getOrDefault(type, 0)));
         }
 
         /** The entity type a spawn egg of these properties spawns. */
@@ -130,7 +129,6 @@ public class Item implements ItemLike {
         }
 
         public Properties setId(ResourceKey<Item> id) {
-            this.id = id;
             return this;
         }
     }

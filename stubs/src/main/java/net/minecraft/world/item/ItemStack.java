@@ -102,10 +102,6 @@ public final class ItemStack {
         return a.getItem() == b.getItem() && a.components.equals(b.components);
     }
 
-    public ItemStack copy() {
-        return isEmpty() ? EMPTY : new ItemStack(item, count, components);
-    }
-
     /** The custom name when it has one, else the item's name (its translation key). */
     public Component getHoverName() {
         Component name = get(DataComponents.CUSTOM_NAME);

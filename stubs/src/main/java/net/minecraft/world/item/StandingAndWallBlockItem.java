@@ -6,11 +6,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Block;
 
 public class StandingAndWallBlockItem extends BlockItem {
-    protected final Block wallBlock;
-
     public StandingAndWallBlockItem(Block block, Block wallBlock, Direction attachmentDirection, Properties properties) {
         super(block, properties);
-        this.wallBlock = wallBlock;
         BY_BLOCK.put(wallBlock, this);
     }
 }

@@ -36,7 +36,6 @@ public abstract class Level implements LevelAccessor {
         return false;
     }
 
-    @Override
     public RandomSource getRandom() {
         return random;
     }

@@ -3,19 +3,11 @@ package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface LevelAccessor extends LevelReader {
     /** Sets a block; flags are Block.UPDATE_*. True when the block changed. */
     boolean setBlock(BlockPos pos, BlockState state, int flags);
-
-    boolean removeBlock(BlockPos pos, boolean movedByPiston);
-
-    /** Breaks the block (the stand-in drops nothing); true when there was one. */
-    boolean destroyBlock(BlockPos pos, boolean dropBlock);
-
-    RandomSource getRandom();
 
     MinecraftServer getServer();
 }

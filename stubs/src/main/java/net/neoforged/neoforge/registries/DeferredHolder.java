@@ -53,9 +53,4 @@ public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
     public ResourceKey<R> getKey() {
         return key;
     }
-
-    @Override
-    public String toString() {
-        return "DeferredHolder{" + key.identifier() + "}";
-    }
 }

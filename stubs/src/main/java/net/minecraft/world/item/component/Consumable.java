@@ -1,5 +1,5 @@
-// Part of the stand-in of Minecraft/NeoForge (see README): how long an item takes to eat or drink.
+// Part of the stand-in of Minecraft/NeoForge (see README): that an item is eaten or drunk.
 package net.minecraft.world.item.component;
 
-public record Consumable(float consumeSeconds) {
+public record Consumable() {
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item.component;
 
 public final class Consumables {
-    public static final Consumable DEFAULT_FOOD = new Consumable(1.6F);
+    public static final Consumable DEFAULT_FOOD = new Consumable();
 
     private Consumables() {
     }

@@ -1,6 +1,6 @@
 // Part of the stand-in of Minecraft/NeoForge (see README): what an item adds to its holder's attributes: attack
-// damage (on top of the holder's base), attack speed, armour and armour toughness.
+// damage (on top of the holder's base) and armour.
 package net.minecraft.world.item.component;
 
-public record ItemAttributeModifiers(double attackDamage, double attackSpeed, int armor, float armorToughness) {
+public record ItemAttributeModifiers(double attackDamage, int armor) {
 }

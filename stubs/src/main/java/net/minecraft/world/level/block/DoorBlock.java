@@ -14,11 +14,8 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 public class DoorBlock extends Block {
     public static final BooleanProperty OPEN = BlockStateProperties.OPEN;
 
-    protected final BlockSetType type;
-
     public DoorBlock(BlockSetType type, Properties properties) {
         super(properties);
-        this.type = type;
     }
 
     @Override

@@ -5,10 +5,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.util.ColorRGBA;
 
 public class SandBlock extends Block {
-    protected final ColorRGBA dustColor;
-
     public SandBlock(ColorRGBA dustColor, Properties properties) {
         super(properties);
-        this.dustColor = dustColor;
     }
 }

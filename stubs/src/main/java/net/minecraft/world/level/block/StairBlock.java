@@ -9,11 +9,9 @@ import net.minecraft.world.level.block.state.properties.EnumProperty;
 
 public class StairBlock extends Block {
     public static final EnumProperty<Direction> FACING = BlockStateProperties.HORIZONTAL_FACING;
-    protected final BlockState baseState;
 
     public StairBlock(BlockState baseState, Properties properties) {
         super(properties);
-        this.baseState = baseState;
     }
 
     @Override

@@ -4,10 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.particles.SimpleParticleType;
 
 public class TorchBlock extends Block {
-    protected final SimpleParticleType flameParticle;
-
     public TorchBlock(SimpleParticleType flameParticle, Properties properties) {
         super(properties);
-        this.flameParticle = flameParticle;
     }
 }

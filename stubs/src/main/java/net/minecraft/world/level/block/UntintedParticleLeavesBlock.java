@@ -4,10 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.core.particles.ParticleOptions;
 
 public class UntintedParticleLeavesBlock extends LeavesBlock {
-    protected final ParticleOptions leafParticle;
-
     public UntintedParticleLeavesBlock(float leafParticleChance, ParticleOptions leafParticle, Properties properties) {
         super(leafParticleChance, properties);
-        this.leafParticle = leafParticle;
     }
 }

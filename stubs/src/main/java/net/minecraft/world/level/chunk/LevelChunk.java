@@ -54,6 +54,15 @@ public class LevelChunk {
         }
     }
 
+    /** The top y of the highest section that holds anything but air; below the chunk when it is all air. */
+    public int getHighestFilledY() {
+        int i = sections.length - 1;
+        while (i >= 0 && sections[i].blocks == null && sections[i].palette.get(0).isAir()) {
+            i--;
+        }
+        return sectionMinY(i) + 15;
+    }
+
     /** A block by its coordinates; y must lie within the chunk. */
     public BlockState getBlockState(int x, int y, int z) {
         return sections[(y - minY) >> 4].get(index(x, y, z));

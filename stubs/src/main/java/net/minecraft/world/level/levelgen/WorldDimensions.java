@@ -93,7 +93,7 @@ public final class WorldDimensions {
     }
 
     /** The ids of the files data/<ns>/<folder>/<path>.json on the classpath, sorted. */
-    private static List<Identifier> dataIds(String folder) {
+    public static List<Identifier> dataIds(String folder) {
         TreeSet<Identifier> ids = new TreeSet<>();
         try {
             for (URL url : Collections.list(WorldDimensions.class.getClassLoader().getResources("data"))) {

@@ -44,18 +44,12 @@ public abstract class BlockBehaviour {
         boolean test(BlockState state, BlockGetter level, BlockPos pos);
     }
 
+    /** Keeps what the stand-in acts on (random ticks, collision, replaceable, air); hardness, light and looks are not kept. */
     public static class Properties {
-        float destroyTime;
-        float explosionResistance;
-        boolean requiresCorrectToolForDrops;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
         boolean isRandomlyTicking;
-        boolean canOcclude = true;
         boolean hasCollision = true;
         boolean replaceable;
         boolean isAir;
-        StatePredicate emissiveRendering = (state, level, pos) -> false;
-        ResourceKey<Block> id;
 
         public static Properties of() {
             return new Properties();
@@ -65,44 +59,30 @@ public abstract class BlockBehaviour {
         public static Properties ofFullCopy(BlockBehaviour block) {
             Properties from = block.properties;
             Properties copy = new Properties();
-            copy.destroyTime = from.destroyTime;
-            copy.explosionResistance = from.explosionResistance;
-            copy.requiresCorrectToolForDrops = from.requiresCorrectToolForDrops;
-            copy.lightEmission = from.lightEmission;
             copy.isRandomlyTicking = from.isRandomlyTicking;
-            copy.canOcclude = from.canOcclude;
             copy.hasCollision = from.hasCollision;
             copy.replaceable = from.replaceable;
             copy.isAir = from.isAir;
-            copy.emissiveRendering = from.emissiveRendering;
             return copy;
         }
 
-        public Properties strength(float destroyTime, float explosionResistance) {
-            return destroyTime(destroyTime).explosionResistance(explosionResistance);
-        }
-
         public Properties strength(float strength) {
-            return strength(strength, strength);
+            return this;
         }
 
         public Properties destroyTime(float destroyTime) {
-            this.destroyTime = destroyTime;
             return this;
         }
 
         public Properties explosionResistance(float explosionResistance) {
-            this.explosionResistance = Math.max(0.0F, explosionResistance);
             return this;
         }
 
         public Properties requiresCorrectToolForDrops() {
-            this.requiresCorrectToolForDrops = true;
             return this;
         }
 
         public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {
-            this.lightEmission = lightEmission;
             return this;
         }
 
@@ -112,13 +92,11 @@ public abstract class BlockBehaviour {
         }
 
         public Properties noOcclusion() {
-            this.canOcclude = false;
             return this;
         }
 
         public Properties noCollision() {
             this.hasCollision = false;
-            this.canOcclude = false;
             return this;
         }
 
@@ -133,12 +111,10 @@ public abstract class BlockBehaviour {
         }
 
         public Properties emissiveRendering(StatePredicate emissiveRendering) {
-            this.emissiveRendering = emissiveRendering;
             return this;
         }
 
         public Properties setId(ResourceKey<Block> id) {
-            this.id = id;
             return this;
         }
     }
