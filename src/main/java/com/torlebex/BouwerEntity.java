@@ -59,7 +59,8 @@ public class BouwerEntity extends Villager {
         if (level().isClientSide() || klaar || !(level() instanceof ServerLevel)) {
             return;
         }
-        final MinecraftServer server = level().getServer(); if (server == null) return;
+        final MinecraftServer server = level().getServer();
+        if (server == null) return;
 
         RijkData.Rijk rijk = RijkData.findByBouwer(server, getUUID());
         // Waits without counting down until the realm has building enabled and a first position.

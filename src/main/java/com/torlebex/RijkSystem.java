@@ -59,7 +59,8 @@ public final class RijkSystem {
             return 0;
         }
 
-        final ServerLevel serverLevel = player.level(); if (serverLevel == null) {
+        final ServerLevel serverLevel = player.level();
+        if (serverLevel == null) {
             return 0;
         }
 
@@ -135,7 +136,8 @@ public final class RijkSystem {
 
         // Raadsheer en Bouwer worden direct bij het beginpunt gespawned. Ridder blijft tijdelijk
         // buiten gebruik.
-        final ServerLevel serverLevel = player.level(); if (serverLevel != null) {
+        final ServerLevel serverLevel = player.level();
+        if (serverLevel != null) {
             // The NPCs stand in a row 5 blocks apart along X, all 2 blocks along Z from the
             // player: Raadsheer at +2, Bouwer at +7, Ridder at +12.
             final RaadsheerEntity raadsheer = RaadsheerEntity.spawn(serverLevel, player.getX() + 2.0D, player.getY(), player.getZ() + 2.0D);
