@@ -104,7 +104,8 @@ public final class Console {
         Console console = start(System.out, Path.of(System.getProperty("torlebex.world", "run/world")));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            if (!console.run(line.trim())) {
+            // Leading blanks go; trailing ones stay, as they may be a command's argument.
+            if (!console.run(line.stripLeading())) {
                 break;
             }
         }
@@ -384,12 +385,15 @@ public final class Console {
         throw new IllegalArgumentException("No entity " + n);
     }
 
-    /** Number, type (a player: name), position, health, target and rider. */
+    /** Number, type (a player: name), position, health, the item in hand, target and rider. */
     private static String describe(Entity e) {
         StringBuilder s = new StringBuilder("#" + e.getId() + " " + (e instanceof Player ? e.getName().getString() : e.getType())
                 + String.format(Locale.ROOT, " at %.2f %.2f %.2f", e.getX(), e.getY(), e.getZ()));
         if (e instanceof LivingEntity living) {
             s.append(String.format(Locale.ROOT, " health %.1f/%.1f", living.getHealth(), living.getMaxHealth()));
+            if (!living.getMainHandItem().isEmpty()) {
+                s.append(" holding ").append(BuiltInRegistries.ITEM.getKey(living.getMainHandItem().getItem()));
+            }
         }
         if (e instanceof Mob mob && mob.getTarget() != null) {
             s.append(" target #").append(mob.getTarget().getId());
