@@ -1,12 +1,10 @@
 package com.torlebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import org.junit.jupiter.api.Test;
 
@@ -46,18 +44,15 @@ class SmokKabouterTest extends ConsoleTestBase {
 
     @Test
     void gnomesStartAtFullHealthHoldTheirToolsAndAttackPlayers() {
-        assertTrue(run("/smokspawn klusser", "entities").contains(" torlebex:kabouter_klusser at 2.50 64.00 2.50 health 55.0/55.0\n"));
+        assertTrue(run("/smokspawn klusser", "entities").contains(" torlebex:kabouter_klusser at 2.50 64.00 2.50 health 55.0/55.0 holding minecraft:iron_axe\n"));
         // It takes the player as its target at random moments, then walks up and hits.
         for (int t = 0; t < 200 && player("Speler").getHealth() == 20.0F; t++) {
             run("tick");
         }
         assertEquals(11.0F, player("Speler").getHealth());
         String out = run("/smokspawn reparateur", "/smokspawn lui", "entities");
-        assertTrue(out.contains(" torlebex:kabouter_reparateur at 2.50 64.00 2.50 health 45.0/45.0\n"), out);
-        assertTrue(out.contains(" torlebex:kabouter_lui at 2.50 64.00 2.50 health 40.0/40.0\n"), out);
-        assertSame(Items.IRON_AXE, only(KabouterKlusserEntity.class).getMainHandItem().getItem());
-        assertSame(Items.IRON_PICKAXE, only(KabouterReparateurEntity.class).getMainHandItem().getItem());
-        assertSame(Items.IRON_SHOVEL, only(KabouterLuiEntity.class).getMainHandItem().getItem());
+        assertTrue(out.contains(" torlebex:kabouter_reparateur at 2.50 64.00 2.50 health 45.0/45.0 holding minecraft:iron_pickaxe\n"), out);
+        assertTrue(out.contains(" torlebex:kabouter_lui at 2.50 64.00 2.50 health 40.0/40.0 holding minecraft:iron_shovel\n"), out);
     }
 
     @Test
@@ -79,6 +74,6 @@ class SmokKabouterTest extends ConsoleTestBase {
         summon("torlebex:hert 102 64 0");
         List<String> entities = lines("tick", "entities 300");
         assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + near + " ") && l.endsWith(" target #" + monster)), entities.toString());
-        assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + far + " ") && l.endsWith(" health 55.0/55.0")), entities.toString());
+        assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + far + " ") && l.endsWith(" health 55.0/55.0 holding minecraft:iron_axe")), entities.toString());
     }
 }
