@@ -16,6 +16,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
@@ -65,6 +66,20 @@ public abstract class Player extends LivingEntity {
         } else {
             super.setItemSlot(slot, stack);
         }
+    }
+
+    /**
+     * On foot, the held keys move the player: forward along its facing and strafe across it, at its movement speed;
+     * jump leaves the ground.
+     */
+    @Override
+    protected void serverAiStep() {
+        double speed = getAttributeValue(Attributes.MOVEMENT_SPEED);
+        double yaw = Math.toRadians(getYRot());
+        double dx = (xxa * Math.cos(yaw) - zza * Math.sin(yaw)) * speed;
+        double dz = (zza * Math.cos(yaw) + xxa * Math.sin(yaw)) * speed;
+        Vec3 d = getDeltaMovement();
+        setDeltaMovement(d.x + dx, jumping && onGround() ? 0.42 : d.y, d.z + dz);
     }
 
     /** Shown to this player; the server's player prints it. */
