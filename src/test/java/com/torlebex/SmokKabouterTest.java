@@ -65,15 +65,19 @@ class SmokKabouterTest extends ConsoleTestBase {
     }
 
     @Test
-    void gnomesHuntMonstersWithinTwelveBlocksOnly() {
+    void gnomesHuntMonstersWithinTwelveBlocksOnlyUnlessOneHurtAnNpc() {
         run("goto 0 64 -200");
         String near = summon("torlebex:kabouter_klusser 0 64 0");
         String far = summon("torlebex:kabouter_klusser 100 64 0");
         String monster = summon("tallenix:heartwarden 10 64 0");
-        summon("tallenix:heartwarden 114 64 0");
+        String farMonster = summon("tallenix:heartwarden 114 64 0");
         summon("torlebex:hert 102 64 0");
-        List<String> entities = lines("tick", "entities 300");
+        String npc = summon("torlebex:raadsheer 103 64 0");
+        List<String> entities = lines("damage " + npc + " 2", "tick", "entities 300");
         assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + near + " ") && l.endsWith(" target #" + monster)), entities.toString());
         assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + far + " ") && l.endsWith(" health 55.0/55.0 holding minecraft:iron_axe")), entities.toString());
+        // Whoever hurt a nearby NPC is hunted, beyond the twelve blocks too.
+        entities = lines("damage " + npc + " 2 by " + farMonster, "tick", "entities 300");
+        assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + far + " ") && l.endsWith(" target #" + farMonster)), entities.toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.torlebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -144,8 +145,11 @@ class ToolsTest extends ConsoleTestBase {
         assertTrue(Files.readString(world.resolve("data/cherrytool_handcuffs.txt")).endsWith("=Anna\n"));
 
         start();
+        // Cuffed, Anna holds the sprint key but does not sprint; freed, she does.
+        assertFalse(run("login Anna", "as Anna input 1 0 0 1", "tick", "entities").contains(" sprinting"));
         assertTrue(run("/cherrytool uncuff Anna").contains("Handboeien van Anna zijn verwijderd."));
         assertEquals("", Files.readString(world.resolve("data/cherrytool_handcuffs.txt")));
+        assertTrue(run("tick", "entities").contains(" sprinting"));
         assertTrue(run("/cherrytool uncuff Anna").contains("Geen actieve handboeien gevonden voor Anna."));
     }
 

@@ -36,6 +36,7 @@ public abstract class Entity {
     private boolean invulnerable;
     private boolean removed;
     private boolean customNameVisible;
+    private boolean sprinting;
     private Component customName;
     private Entity vehicle;
     private final List<Entity> passengers = new ArrayList<>();
@@ -182,6 +183,11 @@ public abstract class Entity {
     }
 
     public void setSprinting(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public boolean isSprinting() {
+        return sprinting;
     }
 
     public float getBbWidth() {

@@ -395,6 +395,9 @@ public final class Console {
                 s.append(" holding ").append(BuiltInRegistries.ITEM.getKey(living.getMainHandItem().getItem()));
             }
         }
+        if (e.isSprinting()) {
+            s.append(" sprinting");
+        }
         if (e instanceof Mob mob && mob.getTarget() != null) {
             s.append(" target #").append(mob.getTarget().getId());
         }
@@ -420,11 +423,12 @@ public final class Console {
                 .sorted(Comparator.comparingInt(Entity::getId)).forEach(e -> out.println(describe(e)));
     }
 
-    /** damage <n> <amount>: hurts entity n, as /damage does. */
+    /** damage <n> <amount> [by <m>]: hurts entity n, with entity m as the attacker if one is named, as /damage does. */
     private void damage(String[] a) {
         Entity e = entity(a[1]);
+        DamageSource source = new DamageSource(a.length > 4 && a[3].equals("by") ? entity(a[4]) : null);
         boolean hurt = e instanceof LivingEntity living
-                && living.hurtServer((ServerLevel) e.level(), new DamageSource(null), Float.parseFloat(a[2]));
+                && living.hurtServer((ServerLevel) e.level(), source, Float.parseFloat(a[2]));
         out.println((hurt ? "Applied " + a[2] + " damage to " : "No damage to ") + describe(e));
     }
 
@@ -450,12 +454,14 @@ public final class Console {
         out.println("Interact with #" + a[1] + ": " + player.interactOn(e, InteractionHand.MAIN_HAND));
     }
 
-    /** input <forward> <strafe> <jump>: the movement keys the player holds. */
+    /** input <forward> <strafe> <jump> [sprint]: the movement keys the player holds. */
     private void input(String[] a) {
         player.zza = Float.parseFloat(a[1]);
         player.xxa = Float.parseFloat(a[2]);
         player.setJumping(!a[3].equals("0"));
-        out.println(player.getName().getString() + " holds forward " + a[1] + " strafe " + a[2] + " jump " + a[3]);
+        player.sprintKey = a.length > 4 && !a[4].equals("0");
+        out.println(player.getName().getString() + " holds forward " + a[1] + " strafe " + a[2] + " jump " + a[3]
+                + " sprint " + (player.sprintKey ? 1 : 0));
     }
 
     /** particles: the particles sent to the player since last asked, by kind, with a count. */

@@ -22,6 +22,8 @@ public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
     private final Inventory inventory = new Inventory();
     private final Abilities abilities = new Abilities();
+    /** Whether the sprint key is held: each tick on foot, the player sprints while it is. */
+    public boolean sprintKey;
 
     protected Player(Level level, GameProfile gameProfile) {
         super(EntityType.PLAYER, level);
@@ -70,7 +72,7 @@ public abstract class Player extends LivingEntity {
 
     /**
      * On foot, the held keys move the player: forward along its facing and strafe across it, at its movement speed;
-     * jump leaves the ground.
+     * jump leaves the ground; the sprint key sets sprinting (with no change of speed).
      */
     @Override
     protected void serverAiStep() {
@@ -80,6 +82,7 @@ public abstract class Player extends LivingEntity {
         double dz = (zza * Math.cos(yaw) + xxa * Math.sin(yaw)) * speed;
         Vec3 d = getDeltaMovement();
         setDeltaMovement(d.x + dx, jumping && onGround() ? 0.42 : d.y, d.z + dz);
+        setSprinting(sprintKey);
     }
 
     /** Shown to this player; the server's player prints it. */
