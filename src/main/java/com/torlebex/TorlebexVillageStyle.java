@@ -31,10 +31,11 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public final class TorlebexVillageStyle {
 
     /**
-     * Packed chunk positions of structure starts already converted; entries are never removed, so
-     * a village is not revisited.
+     * Keys of structure starts already converted: the level's dimension id and the start's packed
+     * chunk position, as villages of different dimensions share the chunk grid; entries are never
+     * removed, so a village is not revisited.
      */
-    private static final Set<Long> STYLED_STARTS = new HashSet<>();
+    private static final Set<String> STYLED_STARTS = new HashSet<>();
 
     /**
      * A radius of 2 scans a 5x5 area, or 25 chunks, around the player's chunk.
@@ -77,7 +78,7 @@ public final class TorlebexVillageStyle {
 
                     // The key is added before styling, so a start that fails partway through is
                     // never retried.
-                    long key = start.getChunkPos().pack();
+                    String key = level.dimension().identifier() + " " + start.getChunkPos().pack();
 
                     // add returns false for a key already seen, which keeps each village from
                     // being converted twice.

@@ -79,13 +79,16 @@ class WorldGenerationTest extends ConsoleTestBase {
         // The village of cell (-1, -1) starts at chunk (-24, -24).
         String before = run("blocks -396 63 -396 -356 70 -356");
         assertTrue(before.contains("minecraft:cobblestone") && before.contains("minecraft:wall_torch"), before);
-        String after = run("goto -376 64 -376", "tick 40", "blocks -396 63 -396 -356 70 -356");
-        for (String id : List.of("kasteel_steen", "donkere_steen", "oldcastle_dark_log", "oldcastle_dark_planks",
-                "oldcastle_dark_stairs", "oldcastle_dark_slab", "old_donker_hout_fakkel", "old_donker_hout_fakkel_wall")) {
-            assertTrue(after.contains("torlebex:" + id + " "), id + " in " + after);
+        // Then the village of another dimension that starts at the same chunk.
+        for (String dimension : List.of("minecraft:overworld", "torlebex:cherryhart_test")) {
+            String after = run("goto -376 64 -376 " + dimension, "tick 40", "blocks -396 63 -396 -356 70 -356");
+            for (String id : List.of("kasteel_steen", "donkere_steen", "oldcastle_dark_log", "oldcastle_dark_planks",
+                    "oldcastle_dark_stairs", "oldcastle_dark_slab", "old_donker_hout_fakkel", "old_donker_hout_fakkel_wall")) {
+                assertTrue(after.contains("torlebex:" + id + " "), dimension + ": " + id + " in " + after);
+            }
+            assertFalse(after.contains("minecraft:cobblestone") || after.contains("minecraft:oak_") || after.contains("torch "), after);
+            // Stairs and wall torches keep their facing.
+            assertTrue(run("block -394 67 -394").contains("facing=south"), dimension);
         }
-        assertFalse(after.contains("minecraft:cobblestone") || after.contains("minecraft:oak_") || after.contains("torch "), after);
-        // Stairs and wall torches keep their facing.
-        assertTrue(run("block -394 67 -394").contains("facing=south"));
     }
 }
