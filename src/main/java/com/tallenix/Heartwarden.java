@@ -17,12 +17,13 @@ public final class Heartwarden {
             Registries.ENTITY_TYPE, Identifier.fromNamespaceAndPath("tallenix", "heartwarden"));
 
     /**
-     * Hitbox is 1.4 wide and 3.2 tall in blocks, and clients track the entity out to 64 blocks.
+     * Hitbox is 1.4 wide and 3.2 tall in blocks, and clients track the entity out to 64 blocks
+     * (the range counts chunks).
      */
     public static final EntityType<HeartwardenEntity> HEARTWARDEN_TYPE = EntityType.Builder
             .<HeartwardenEntity>of(HeartwardenEntity::new, MobCategory.MONSTER)
             .sized(1.4f, 3.2f)
-            .clientTrackingRange(64)
+            .clientTrackingRange(4)
             .build(HEARTWARDEN_KEY);
 
     /**

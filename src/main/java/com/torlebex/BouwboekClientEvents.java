@@ -17,9 +17,9 @@ public final class BouwboekClientEvents {
 
     @SubscribeEvent
     public static void onRightClickItem(PlayerInteractEvent.RightClickItem event) {
-        // Any right-click with a plain book opens the screen; the event is not cancelled, so
-        // normal item handling still runs.
-        if (event.getItemStack().is(Items.BOOK)) {
+        // Any right-click with a plain book opens the screen, on the client's side of the event only;
+        // the event is not cancelled, so normal item handling still runs.
+        if (event.getLevel().isClientSide() && event.getItemStack().is(Items.BOOK)) {
             Minecraft.getInstance().gui.setScreen(new BouwboekScreen());
         }
     }
@@ -28,7 +28,7 @@ public final class BouwboekClientEvents {
     public static void onRightClickBlock(PlayerInteractEvent.RightClickBlock event) {
         // Same check for clicks on a block, which arrive as a separate event from clicks in the
         // air.
-        if (event.getItemStack().is(Items.BOOK)) {
+        if (event.getLevel().isClientSide() && event.getItemStack().is(Items.BOOK)) {
             Minecraft.getInstance().gui.setScreen(new BouwboekScreen());
         }
     }

@@ -12,6 +12,8 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.npc.villager.Villager;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 
 public class BouwerEntity extends Villager {
     private BlockPos bouwCentrum;
@@ -50,6 +52,21 @@ public class BouwerEntity extends Villager {
         // SUCCESS on both sides so the click is consumed and the villager trade screen never
         // opens.
         return InteractionResult.SUCCESS;
+    }
+
+    /** The build state and finished flag are saved with the entity, so a reload resumes the build. */
+    @Override
+    public void addAdditionalSaveData(ValueOutput output) {
+        super.addAdditionalSaveData(output);
+        output.putInt("BouwState", bouwState);
+        output.putBoolean("Klaar", klaar);
+    }
+
+    @Override
+    public void readAdditionalSaveData(ValueInput input) {
+        super.readAdditionalSaveData(input);
+        bouwState = input.getIntOr("BouwState", 1_000_000);
+        klaar = input.getBooleanOr("Klaar", false);
     }
 
     @Override

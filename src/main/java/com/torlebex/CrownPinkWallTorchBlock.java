@@ -1,6 +1,7 @@
 package com.torlebex;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.particles.SimpleParticleType;
@@ -27,11 +28,12 @@ public class CrownPinkWallTorchBlock extends WallTorchBlock {
 
     @Override
     public void animateTick(BlockState state, Level level, BlockPos pos, RandomSource random) {
-        // The flame is 0.68 above the base, lower than the standing torch's 0.72, and stays at the
-        // block centre on x and z.
-        double x = pos.getX() + 0.5D;
+        // The flame is 0.68 above the base, lower than the standing torch's 0.72, and sits at the
+        // torch head, 0.27 from the block centre toward the wall the torch hangs on.
+        Direction facing = state.getValue(FACING);
+        double x = pos.getX() + 0.5D - 0.27D * facing.getStepX();
         double y = pos.getY() + 0.68D;
-        double z = pos.getZ() + 0.5D;
+        double z = pos.getZ() + 0.5D - 0.27D * facing.getStepZ();
 
         // Horizontal jitter is ±0.05 and vertical jitter 0 to 0.12, with an upward drift of 0.015.
         level.addParticle(

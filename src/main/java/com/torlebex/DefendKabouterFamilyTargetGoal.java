@@ -52,11 +52,11 @@ public final class DefendKabouterFamilyTargetGoal extends Goal {
     }
 
     /**
-     * Entity types whose registry path contains "dropeling" or "iron_golem" are never taken over
-     * as targets.
+     * Entity types whose registry path contains "dropeling" or "iron_golem", and this mob itself,
+     * are never taken over as targets.
      */
     private boolean valid(LivingEntity target) {
-        if (target == null || !target.isAlive()) return false;
+        if (target == null || target == mob || !target.isAlive()) return false;
         String id = BuiltInRegistries.ENTITY_TYPE.getKey(target.getType()).getPath().toLowerCase();
         return !id.contains("dropeling") && !id.contains("iron_golem");
     }

@@ -21,8 +21,8 @@ public final class KasteelBlueprint {
     public static int tick(ServerLevel level, BlockPos base, int phase, int column) {
         int[] cursor = {column};
 
-        // Phases that place fewer than the budget are done, so the loop moves straight on to the
-        // next phase within the same tick.
+        // Phases that place fewer than the budget are done, so the loop moves on to the next phase;
+        // within the same tick only while nothing was placed, so a tick stays within one budget.
         while (phase <= MAX_PHASE) {
             int placed = buildPhase(level, base, phase, cursor);
             // Hitting the budget means the phase may be unfinished, so the cursor is kept and the
@@ -33,6 +33,9 @@ public final class KasteelBlueprint {
             phase++;
             // Each phase counts its cursor from zero.
             cursor[0] = 0;
+            if (placed > 0) {
+                break;
+            }
         }
 
         // State packs the phase and the cursor within that phase into one int
@@ -217,14 +220,14 @@ public final class KasteelBlueprint {
                 put(level, base.offset(x, y, z), Blocks.COBBLESTONE);
             } else {
                 int t = i - wallTotal;
-                // 35 steps per turret give 7 layers of 5 offsets; p 3 and p 4 both use cz +2.
+                // 35 steps per turret give 7 layers of 5 offsets; p 2, 3 and 4 use cz +2.
                 int turret = t / 35;
                 int inside = t % 35;
                 int y = 7 + inside / 5;
                 int p = inside % 5;
                 int[] xs = {-14, 14, -14, 14};
                 int[] zs = {-13, -13, 13, 13};
-                int cx = p == 0 ? -2 : p == 1 ? 2 : p == 2 ? -1 : 1;
+                int cx = p == 0 ? -2 : p == 1 ? 2 : p == 2 ? -1 : p == 3 ? 1 : 0;
                 int cz = p < 2 ? -2 : 2;
                 put(level, base.offset(xs[turret] + cx, y, zs[turret] + cz), Blocks.STONE_BRICKS);
             }

@@ -812,14 +812,15 @@ public final class ModBlocks {
     );
 
     /**
-     * The wall variant copies its properties from WALL_TORCH, not from TORCH. This keeps its drops
-     * and settings aligned with the vanilla wall torch.
+     * The wall variant copies its properties from WALL_TORCH, not from TORCH. This keeps its
+     * settings aligned with the vanilla wall torch; it drops its own standing torch.
      */
     public static final DeferredBlock<Block> BLAUWE_FAKKEL_WALL = BLOCKS.registerBlock(
         "blauwe_fakkel_wall",
         properties -> new CrownColoredWallTorchBlock(ParticleTypes.FLAME, properties),
         () -> BlockBehaviour.Properties.ofFullCopy(Blocks.WALL_TORCH)
             .noOcclusion()
+            .overrideLootTable(BLAUWE_FAKKEL.get().getLootTable())
     );
 
     /**
@@ -1029,6 +1030,7 @@ public final class ModBlocks {
         properties -> new CrownColoredWallTorchBlock(ParticleTypes.FLAME, properties),
         () -> BlockBehaviour.Properties.ofFullCopy(Blocks.WALL_TORCH)
             .noOcclusion()
+            .overrideLootTable(GOUDE_FAKKEL.get().getLootTable())
     );
 
     public static final DeferredBlock<Block> GRAAN_CROP = BLOCKS.registerBlock(
@@ -1322,6 +1324,7 @@ public final class ModBlocks {
         properties -> new CrownColoredWallTorchBlock(ParticleTypes.FLAME, properties),
         () -> BlockBehaviour.Properties.ofFullCopy(Blocks.WALL_TORCH)
             .noOcclusion()
+            .overrideLootTable(OLD_DONKER_HOUT_FAKKEL.get().getLootTable())
     );
 
     public static final DeferredBlock<Block> ROBIJNSTEEN_ERTS = BLOCKS.registerBlock(
@@ -1348,6 +1351,7 @@ public final class ModBlocks {
         properties -> new CrownColoredWallTorchBlock(ParticleTypes.FLAME, properties),
         () -> BlockBehaviour.Properties.ofFullCopy(Blocks.WALL_TORCH)
             .noOcclusion()
+            .overrideLootTable(ROZE_FAKKEL.get().getLootTable())
     );
 
     public static final DeferredBlock<Block> ROZE_HART_DIAMANT_ERTS = BLOCKS.registerBlock(

@@ -27,6 +27,8 @@ import net.minecraft.world.level.storage.LevelResource;
 public final class RijkData {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final String FILE_NAME = "torlebex_rijken.json";
+    /** Set while the file could not be read, so that no save overwrites the kingdoms in it. */
+    private static boolean unreadable;
 
     private RijkData() {}
 
@@ -52,6 +54,7 @@ public final class RijkData {
 
     public static List<Rijk> load(final MinecraftServer server) {
         final Path path = file(server);
+        unreadable = false;
 
         if (!Files.exists(path)) {
             return new ArrayList<>();
@@ -69,7 +72,7 @@ public final class RijkData {
             for (JsonElement element : root.getAsJsonArray("rijken")) {
                 final JsonObject obj = element.getAsJsonObject();
                 // A missing name or owner, or a malformed owner UUID, throws and falls to the
-                // catch below, dropping every record, not just the bad one.
+                // catch below, hiding every record, not just the bad one, until the file is mended.
                 final String name = obj.get("name").getAsString();
                 final UUID owner = UUID.fromString(obj.get("owner").getAsString());
                 // Records without ownerName load as "Unknown"; missing booleans load as false.
@@ -86,6 +89,7 @@ public final class RijkData {
 
             return result;
         } catch (Exception ignored) {
+            unreadable = true;
             return new ArrayList<>();
         }
     }
@@ -113,6 +117,8 @@ public final class RijkData {
 
     private static boolean save(final MinecraftServer server, final List<Rijk> rijken) {
         final Path path = file(server);
+        // The list came from a file that could not be read; writing it would erase that file.
+        if (unreadable) return false;
 
         try {
             Files.createDirectories(path.getParent());

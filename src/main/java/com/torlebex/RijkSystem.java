@@ -153,6 +153,10 @@ public final class RijkSystem {
                 player.sendSystemMessage(Component.literal("§7Raadsheer en Bouwer zijn aanwezig. §8(Kasteelwacht tijdelijk uitgeschakeld)"));
                 player.sendSystemMessage(Component.literal("§e§lDe Raadsheer wacht op uw bevel om het Rijk op te bouwen."));
             } else {
+                // The NPCs that did spawn are taken away again, as no Rijk links them.
+                if (raadsheer != null) raadsheer.discard();
+                if (bouwer != null) bouwer.discard();
+                if (ridder != null) ridder.discard();
                 player.sendSystemMessage(Component.literal("§cEen of meer Rijk-NPC's konden niet worden geplaatst."));
             }
         }

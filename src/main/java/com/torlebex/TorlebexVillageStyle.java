@@ -19,21 +19,22 @@ import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.level.levelgen.structure.Structure;
 import net.minecraft.world.level.levelgen.structure.StructurePiece;
 import net.minecraft.world.level.levelgen.structure.StructureStart;
+import net.minecraft.world.level.storage.LevelResource;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
 /**
- * Restyles vanilla villages near players into mod blocks, converting each structure start once per
- * server run.
+ * Restyles vanilla villages near players into mod blocks, converting each structure start of a
+ * world once while the game runs.
  */
 @EventBusSubscriber(modid = "torlebex")
 public final class TorlebexVillageStyle {
 
     /**
-     * Keys of structure starts already converted: the level's dimension id and the start's packed
-     * chunk position, as villages of different dimensions share the chunk grid; entries are never
-     * removed, so a village is not revisited.
+     * Keys of structure starts already converted: the world folder, the level's dimension id and
+     * the start's packed chunk position, as villages of different worlds and dimensions share the
+     * chunk grid; entries are never removed, so a village is not revisited.
      */
     private static final Set<String> STYLED_STARTS = new HashSet<>();
 
@@ -78,7 +79,7 @@ public final class TorlebexVillageStyle {
 
                     // The key is added before styling, so a start that fails partway through is
                     // never retried.
-                    String key = level.dimension().identifier() + " " + start.getChunkPos().pack();
+                    String key = level.getServer().getWorldPath(LevelResource.ROOT) + " " + level.dimension().identifier() + " " + start.getChunkPos().pack();
 
                     // add returns false for a key already seen, which keeps each village from
                     // being converted twice.
@@ -215,7 +216,10 @@ public final class TorlebexVillageStyle {
          * Oak wood -> dark oldcastle wood.
          */
         if (block == Blocks.OAK_LOG) {
-            return ModBlocks.OLDCASTLE_DARK_LOG.get().defaultBlockState();
+            return copySharedProperties(
+                    state,
+                    ModBlocks.OLDCASTLE_DARK_LOG.get().defaultBlockState()
+            );
         }
 
         if (block == Blocks.OAK_PLANKS) {

@@ -24,7 +24,8 @@ class ClientTest extends ConsoleTestBase {
     @Test
     void aBookOpensTheBouwboekWithItsDepartments() {
         String menu = run("give minecraft:book", "use");
-        assertTrue(menu.contains("[screen Bouwboek 427x240]\n"), menu);
+        // The client's side of the click opens it, once; the server's side opens no client screen.
+        assertEquals(1, menu.split("\\[screen Bouwboek 427x240]\n", -1).length - 1, menu);
         assertTrue(menu.contains("text \"Kies uw afdeling\""), menu);
         for (String department : List.of("Alle afdelingen", "Woningen", "Werkplaatsen", "Religie", "Kasteel")) {
             assertTrue(menu.contains("button [" + department + "]"), department);

@@ -58,6 +58,15 @@ class KingdomTest extends ConsoleTestBase {
     }
 
     @Test
+    void aFileThatCannotBeReadIsNotOverwritten() throws IOException {
+        Files.createDirectories(world.resolve("data"));
+        String file = "{\"rijken\": [{\"name\": \"Noordrijk\", \"owner\": \"" + player("Speler").getUUID() + "\"}, {\"name\": \"Oostrijk\"}]}";
+        Files.writeString(world.resolve("data/torlebex_rijken.json"), file);
+        run("/rijk start Zuidrijk");
+        assertEquals(file, Files.readString(world.resolve("data/torlebex_rijken.json")));
+    }
+
+    @Test
     void aNameIsRefusedWhenTakenBlankOrTooLong() {
         run("/rijk start Noordrijk");
         assertTrue(run("/rijk start NOORDRIJK").contains("§cDit Rijk bestaat al: §fNOORDRIJK"));

@@ -1,6 +1,7 @@
 package com.torlebex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -79,5 +80,13 @@ class SmokKabouterTest extends ConsoleTestBase {
         // Whoever hurt a nearby NPC is hunted, beyond the twelve blocks too.
         entities = lines("damage " + npc + " 2 by " + farMonster, "tick", "entities 300");
         assertTrue(entities.stream().anyMatch(l -> l.startsWith("#" + far + " ") && l.endsWith(" target #" + farMonster)), entities.toString());
+        // A gnome whose ally hunts it (after a stray blow) does not take itself as its target.
+        summon("torlebex:kabouter_klusser -100 64 0");
+        summon("torlebex:kabouter_klusser -103 64 0");
+        KabouterKlusserEntity hunted = console.server().overworld().getEntitiesOfClass(KabouterKlusserEntity.class, new AABB(-104, 60, -1, -102, 70, 1)).get(0);
+        console.server().overworld().getEntitiesOfClass(KabouterKlusserEntity.class, new AABB(-101, 60, -1, -99, 70, 1)).get(0).setTarget(hunted);
+        entities = lines("tick", "entities 300");
+        String self = "#" + hunted.getId();
+        assertFalse(entities.stream().anyMatch(l -> l.startsWith(self + " ") && l.endsWith(" target " + self)), entities.toString());
     }
 }

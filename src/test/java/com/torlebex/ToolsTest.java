@@ -15,6 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -28,9 +31,12 @@ class ToolsTest extends ConsoleTestBase {
     private static HttpsServer server;
     private static String site;
 
+    private static final CountDownLatch SLOW = new CountDownLatch(1);
+
     /**
-     * Serves a small Sponge .schem and two failures from HTTPS on 127.0.0.1, with a self-signed key made by the
-     * JDK's keytool; the JVM trusts it through the javax.net.ssl.trustStore setting.
+     * Serves a small Sponge .schem, a 256×256×256 one, a slow link and two failures from HTTPS on 127.0.0.1, with a
+     * self-signed key made by the JDK's keytool; the JVM trusts it through the javax.net.ssl.trustStore setting, and
+     * /bouwe asks this machine through the torlebex.bouwe.lokaal setting.
      */
     @BeforeAll
     static void serve(@TempDir Path dir) throws Exception {
@@ -42,6 +48,7 @@ class ToolsTest extends ConsoleTestBase {
         assertEquals(0, keytool.waitFor());
         System.setProperty("javax.net.ssl.trustStore", keys.toString());
         System.setProperty("javax.net.ssl.trustStorePassword", "geheim");
+        System.setProperty("torlebex.bouwe.lokaal", "true");
         KeyStore store = KeyStore.getInstance("PKCS12");
         try (InputStream in = Files.newInputStream(keys)) {
             store.load(in, "geheim".toCharArray());
@@ -52,11 +59,22 @@ class ToolsTest extends ConsoleTestBase {
         tls.init(kmf.getKeyManagers(), null, null);
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        byte[] schem = schem();
+        byte[] schem = schem(3, 1, 1, new byte[] {1, 0, 2});
+        byte[] big = new byte[256 * 256 * 256];
+        big[0] = 1;
+        byte[] bigSchem = schem(256, 256, 256, big);
         byte[] page = "<html><body>Geen bestand hier.</body></html>".getBytes(StandardCharsets.UTF_8);
+        server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] body = path.equals("/huis.schem") ? schem : path.equals("/pagina") ? page : null;
+            if (path.equals("/traag.schem")) {
+                try {
+                    SLOW.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            byte[] body = path.equals("/huis.schem") || path.equals("/traag.schem") ? schem : path.equals("/groot.schem") ? bigSchem : path.equals("/pagina") ? page : null;
             exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
             if (body != null) {
                 exchange.getResponseBody().write(body);
@@ -67,8 +85,8 @@ class ToolsTest extends ConsoleTestBase {
         site = "https://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** A gzipped Sponge v2 schematic, 3×1×1: stone, air, an east-facing oak stair (its palette key carries the state). */
-    private static byte[] schem() throws IOException {
+    /** A gzipped Sponge v2 schematic of that size: air, stone, an east-facing oak stair (its palette key carries the state). */
+    private static byte[] schem(int width, int height, int length, byte[] blockData) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (DataOutputStream nbt = new DataOutputStream(new GZIPOutputStream(out))) {
             nbt.writeByte(10);
@@ -76,7 +94,7 @@ class ToolsTest extends ConsoleTestBase {
             for (String size : new String[] {"Width", "Height", "Length"}) {
                 nbt.writeByte(2);
                 nbt.writeUTF(size);
-                nbt.writeShort(size.equals("Width") ? 3 : 1);
+                nbt.writeShort(size.equals("Width") ? width : size.equals("Height") ? height : length);
             }
             nbt.writeByte(10);
             nbt.writeUTF("Palette");
@@ -89,8 +107,8 @@ class ToolsTest extends ConsoleTestBase {
             nbt.writeByte(0);
             nbt.writeByte(7);
             nbt.writeUTF("BlockData");
-            nbt.writeInt(3);
-            nbt.write(new byte[] {1, 0, 2});
+            nbt.writeInt(blockData.length);
+            nbt.write(blockData);
             nbt.writeByte(0);
         }
         return out.toByteArray();
@@ -105,9 +123,23 @@ class ToolsTest extends ConsoleTestBase {
         return player(name).getId();
     }
 
+    /** Runs /bouwe with that link, then ticks until the download's outcome is told in chat. */
+    private String bouwe(String link) throws InterruptedException {
+        return told(run("/bouwe " + link));
+    }
+
+    /** Ticks until the outcome of a download is told in chat; returns all that was printed. */
+    private String told(String out) throws InterruptedException {
+        for (int i = 0; i < 1000 && !out.contains("Bouwplan geladen") && !out.contains("mislukt"); i++) {
+            Thread.sleep(10);
+            out += run("tick");
+        }
+        return out;
+    }
+
     @Test
-    void blueprintGhostShowsEveryBlockOfTheSchemAsMarkers() {
-        assertTrue(run("/bouwe " + site + "huis.schem").contains("Bouwplan geladen: §f2 blokken."));
+    void blueprintGhostShowsEveryBlockOfTheSchemAsMarkers() throws InterruptedException {
+        assertTrue(bouwe(site + "huis.schem").contains("Bouwplan geladen: §f2 blokken."));
         assertTrue(run("use 0 63 0").contains("Ghost geplaatst."));
         String shown = run("tick", "particles");
         assertTrue(shown.contains("minecraft:block_marker minecraft:stone x2"), shown);
@@ -115,11 +147,28 @@ class ToolsTest extends ConsoleTestBase {
     }
 
     @Test
-    void blueprintErrorsAreToldInChat() {
+    void blueprintErrorsAreToldInChat() throws InterruptedException {
         assertTrue(run("/bouwe http://x").contains("Gebruik een HTTPS-link"));
-        assertTrue(run("/bouwe " + site + "weg.schem").contains("Bouwplan laden mislukt: §fDownload mislukt: HTTP 404"));
-        assertTrue(run("/bouwe " + site + "pagina").contains("Bouwplan laden mislukt: §fDe link geeft een webpagina terug"));
+        assertTrue(bouwe(site + "weg.schem").contains("Bouwplan laden mislukt: §fDownload mislukt: HTTP 404"));
+        assertTrue(bouwe(site + "pagina").contains("Bouwplan laden mislukt: §fDe link geeft een webpagina terug"));
         assertTrue(run("give minecraft:stick", "use 0 63 0", "particles").contains("No particles"));
+        assertTrue(bouwe(site + "groot.schem").contains("Bouwplan laden mislukt: §fUitgepakt bouwbestand is groter dan 16 MB."));
+        // Without the setting, a link to this machine is refused; without permission, the command is.
+        System.setProperty("torlebex.bouwe.lokaal", "false");
+        try {
+            assertTrue(bouwe(site + "huis.schem").contains("Bouwplan laden mislukt: §fLinks naar deze machine of een lokaal netwerk"));
+        } finally {
+            System.setProperty("torlebex.bouwe.lokaal", "true");
+        }
+        assertFalse(run("op 0", "/bouwe " + site + "huis.schem").contains("bouwplan wordt geladen"));
+    }
+
+    @Test
+    void aSlowDownloadLeavesTheServerTicking() throws InterruptedException {
+        String asked = run("/bouwe " + site + "traag.schem", "tick 5");
+        SLOW.countDown();
+        assertFalse(asked.contains("Bouwplan geladen"), asked);
+        assertTrue(told(run("tick")).contains("Bouwplan geladen: §f2 blokken."));
     }
 
     @Test

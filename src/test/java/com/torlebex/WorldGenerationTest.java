@@ -87,8 +87,9 @@ class WorldGenerationTest extends ConsoleTestBase {
                 assertTrue(after.contains("torlebex:" + id + " "), dimension + ": " + id + " in " + after);
             }
             assertFalse(after.contains("minecraft:cobblestone") || after.contains("minecraft:oak_") || after.contains("torch "), after);
-            // Stairs and wall torches keep their facing.
+            // Stairs and wall torches keep their facing, a sideways log its axis.
             assertTrue(run("block -394 67 -394").contains("facing=south"), dimension);
+            assertTrue(run("block -391 66 -388").contains("oldcastle_dark_log[axis=x]"), dimension);
         }
     }
 }

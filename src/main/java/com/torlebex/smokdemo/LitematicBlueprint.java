@@ -3,8 +3,11 @@ package com.torlebex.smokdemo;
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
+import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.Inet6Address;
+import java.net.InetAddress;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.net.http.HttpClient;
@@ -50,7 +53,7 @@ public final class LitematicBlueprint {
     public static LitematicBlueprint download(String url) throws Exception {
         URI uri = URI.create(url.trim());
         if (!"https".equalsIgnoreCase(uri.getScheme())) throw new IOException("Alleen HTTPS-links zijn toegestaan.");
-        HttpClient client = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build();
+        HttpClient client = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NEVER).build();
         HttpResponse<byte[]> page = get(client, uri);
         byte[] data = page.body();
         URI fileUri = uri;
@@ -68,7 +71,7 @@ public final class LitematicBlueprint {
 
         if (data.length > 16 * 1024 * 1024) throw new IOException("Bouwbestand is groter dan 16 MB.");
         if (looksLikeHtml(data)) throw new IOException("De downloadlink gaf opnieuw een webpagina terug.");
-        try (InputStream raw = new ByteArrayInputStream(data); InputStream in = wrapCompression(raw, data)) {
+        try (InputStream raw = new ByteArrayInputStream(data); InputStream in = limited(wrapCompression(raw, data))) {
             NbtReader nbt = new NbtReader(in);
             int rootType = nbt.readByte();
             if (rootType != 10) throw new IOException("Root is geen NBT compound (type " + rootType + ").");
@@ -86,14 +89,35 @@ public final class LitematicBlueprint {
         }
     }
 
+    // Follows up to five HTTPS redirects itself, so that every address is checked before it is asked.
     private static HttpResponse<byte[]> get(HttpClient client, URI uri) throws Exception {
-        HttpRequest req = HttpRequest.newBuilder(uri)
-                .header("User-Agent", "Torlebex-Smok-Demo/1.2")
-                .header("Accept", "text/html,application/octet-stream,*/*")
-                .GET().build();
-        HttpResponse<byte[]> res = client.send(req, info -> limitedBody());
-        if (res.statusCode() < 200 || res.statusCode() >= 300) throw new IOException("Download mislukt: HTTP " + res.statusCode());
-        return res;
+        for (int redirects = 0; ; redirects++) {
+            requirePublicHost(uri);
+            HttpRequest req = HttpRequest.newBuilder(uri)
+                    .header("User-Agent", "Torlebex-Smok-Demo/1.2")
+                    .header("Accept", "text/html,application/octet-stream,*/*")
+                    .GET().build();
+            HttpResponse<byte[]> res = client.send(req, info -> limitedBody());
+            String location = res.headers().firstValue("Location").orElse(null);
+            if (res.statusCode() >= 300 && res.statusCode() < 400 && location != null && redirects < 5) {
+                uri = uri.resolve(location);
+                if (!"https".equalsIgnoreCase(uri.getScheme())) throw new IOException("Alleen HTTPS-links zijn toegestaan.");
+                continue;
+            }
+            if (res.statusCode() < 200 || res.statusCode() >= 300) throw new IOException("Download mislukt: HTTP " + res.statusCode());
+            return res;
+        }
+    }
+
+    // Refuses hosts on this machine or a local network, unless the setting torlebex.bouwe.lokaal is true.
+    private static void requirePublicHost(URI uri) throws IOException {
+        if (Boolean.getBoolean("torlebex.bouwe.lokaal")) return;
+        for (InetAddress a : InetAddress.getAllByName(uri.getHost())) {
+            if (a.isLoopbackAddress() || a.isAnyLocalAddress() || a.isSiteLocalAddress() || a.isLinkLocalAddress() || a.isMulticastAddress()
+                    || (a instanceof Inet6Address && (a.getAddress()[0] & 0xfe) == 0xfc)) {
+                throw new IOException("Links naar deze machine of een lokaal netwerk zijn niet toegestaan.");
+            }
+        }
     }
 
     // Buffers a response body, stopping as soon as it grows past 16 MB.
@@ -309,7 +333,7 @@ public final class LitematicBlueprint {
             case 2 -> "minecraft:grass_block";
             case 3 -> switch (meta & 3) { case 1 -> "minecraft:coarse_dirt"; case 2 -> "minecraft:podzol"; default -> "minecraft:dirt"; };
             case 4 -> "minecraft:cobblestone";
-            case 5 -> switch (meta & 3) { case 1 -> "minecraft:spruce_planks"; case 2 -> "minecraft:birch_planks"; case 3 -> "minecraft:jungle_planks"; default -> "minecraft:oak_planks"; };
+            case 5 -> switch (meta & 7) { case 1 -> "minecraft:spruce_planks"; case 2 -> "minecraft:birch_planks"; case 3 -> "minecraft:jungle_planks"; case 4 -> "minecraft:acacia_planks"; case 5 -> "minecraft:dark_oak_planks"; default -> "minecraft:oak_planks"; };
             case 7 -> "minecraft:bedrock";
             case 12 -> (meta & 1) == 1 ? "minecraft:red_sand" : "minecraft:sand";
             case 13 -> "minecraft:gravel";
@@ -345,7 +369,7 @@ public final class LitematicBlueprint {
             case 85 -> "minecraft:oak_fence";
             case 87 -> "minecraft:netherrack";
             case 89 -> "minecraft:glowstone";
-            case 98 -> switch (meta & 3) { case 1 -> "minecraft:chiseled_stone_bricks"; case 2 -> "minecraft:stone_bricks"; case 3 -> "minecraft:cracked_stone_bricks"; default -> "minecraft:stone_bricks"; };
+            case 98 -> switch (meta & 3) { case 1 -> "minecraft:mossy_stone_bricks"; case 2 -> "minecraft:cracked_stone_bricks"; case 3 -> "minecraft:chiseled_stone_bricks"; default -> "minecraft:stone_bricks"; };
             case 102 -> "minecraft:glass_pane";
             case 103 -> "minecraft:melon";
             case 108 -> "minecraft:brick_stairs";
@@ -402,6 +426,16 @@ public final class LitematicBlueprint {
             blocks = shifted;
         }
         return new LitematicBlueprint(width, height, length, blocks);
+    }
+
+    // Stops reading once the unpacked data grows past 16 MB, as a small download can unpack to far more.
+    private static InputStream limited(InputStream in) {
+        return new FilterInputStream(in) {
+            private long left = 16L * 1024 * 1024;
+            @Override public int read() throws IOException { int b = super.read(); if (b >= 0) count(1); return b; }
+            @Override public int read(byte[] b, int off, int len) throws IOException { int n = super.read(b, off, len); if (n > 0) count(n); return n; }
+            private void count(int n) throws IOException { left -= n; if (left < 0) throw new IOException("Uitgepakt bouwbestand is groter dan 16 MB."); }
+        };
     }
 
     // Detects a gzip or zlib header and wraps the stream accordingly.

@@ -5,6 +5,7 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
@@ -15,6 +16,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -39,6 +41,7 @@ public final class SmokBuildDemo {
     @SubscribeEvent
     public static void registerCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.literal("bouwe")
+                .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
                 .then(Commands.argument("link", StringArgumentType.greedyString())
                         .executes(ctx -> load(ctx.getSource().getPlayerOrException(), StringArgumentType.getString(ctx, "link")))));
     }
@@ -51,21 +54,26 @@ public final class SmokBuildDemo {
 
         player.sendSystemMessage(Component.literal("§7Torlebex: bouwplan wordt geladen..."));
 
-        try {
-            LitematicBlueprint bp = LitematicBlueprint.download(url);
-            SESSIONS.put(player.getUUID(), new Session(bp, null));
+        // The download runs beside the server thread, which gets the result back as a task.
+        MinecraftServer server = player.level().getServer();
+        CompletableFuture.runAsync(() -> {
+            try {
+                LitematicBlueprint bp = LitematicBlueprint.download(url);
+                server.execute(() -> {
+                    SESSIONS.put(player.getUUID(), new Session(bp, null));
 
-            ItemStack stick = new ItemStack(Items.STICK);
-            stick.set(DataComponents.CUSTOM_NAME, Component.literal(STICK_NAME));
-            player.getInventory().add(stick);
+                    ItemStack stick = new ItemStack(Items.STICK);
+                    stick.set(DataComponents.CUSTOM_NAME, Component.literal(STICK_NAME));
+                    player.getInventory().add(stick);
 
-            player.sendSystemMessage(Component.literal("§aBouwplan geladen: §f" + bp.blocks.size() + " blokken."));
-            player.sendSystemMessage(Component.literal("§eJe hebt de Smok Bouwstok gekregen. Klik op de grond om de ghost te plaatsen."));
-            return 1;
-        } catch (Exception e) {
-            player.sendSystemMessage(Component.literal("§cBouwplan laden mislukt: §f" + safe(e.getMessage())));
-            return 0;
-        }
+                    player.sendSystemMessage(Component.literal("§aBouwplan geladen: §f" + bp.blocks.size() + " blokken."));
+                    player.sendSystemMessage(Component.literal("§eJe hebt de Smok Bouwstok gekregen. Klik op de grond om de ghost te plaatsen."));
+                });
+            } catch (Exception e) {
+                server.execute(() -> player.sendSystemMessage(Component.literal("§cBouwplan laden mislukt: §f" + safe(e.getMessage()))));
+            }
+        });
+        return 1;
     }
 
     @SubscribeEvent

@@ -4,12 +4,12 @@ package net.minecraft.server;
 
 import java.io.PrintStream;
 import java.nio.file.Path;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.RegistryAccess;
@@ -35,7 +35,8 @@ public class MinecraftServer {
             new MappedRegistry<>(Registries.BIOME), new MappedRegistry<>(Registries.STRUCTURE)));
     /** Built as the server starts, which fires RegisterCommandsEvent. */
     private final Commands commands = new Commands();
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
+    /** Other threads may queue tasks too. */
+    private final Queue<Runnable> tasks = new ConcurrentLinkedQueue<>();
     private int tickCount;
 
     /** A server on that world folder; what it shows players (chat) goes to out. */

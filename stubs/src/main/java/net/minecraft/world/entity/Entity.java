@@ -12,6 +12,8 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -243,6 +245,14 @@ public abstract class Entity {
         removed = true;
         stopRiding();
         new ArrayList<>(passengers).forEach(Entity::stopRiding);
+    }
+
+    /** Writes what a subclass saves of its own; the stand-in saves no entities, so it never calls this. */
+    protected void addAdditionalSaveData(ValueOutput output) {
+    }
+
+    /** Reads back what addAdditionalSaveData wrote; never called, as the stand-in loads no entities. */
+    protected void readAdditionalSaveData(ValueInput input) {
     }
 
     /** A right-click by that player; nothing happens unless a subclass handles it. */

@@ -248,13 +248,16 @@ public final class Console {
     /**
      * use x y z: a right-click on the top face of that block with the main-hand stack: RightClickBlock, then the
      * block's own use, then the item's use on the block; when none of them took the click, it goes on as a click
-     * in the air. use: a right-click in the air: RightClickItem, then the item's own use.
+     * in the air. use: a right-click in the air: RightClickItem, then the item's own use. Each event fires on the
+     * client first, then on the server.
      */
     private void use(String[] a) {
         InteractionHand hand = InteractionHand.MAIN_HAND;
         if (a.length > 1) {
             BlockPos pos = pos(a, 1);
             BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 1, pos.getZ() + 0.5), Direction.UP, pos);
+            // The client fires the click on its own side first, then the server does.
+            NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(Minecraft.getInstance().player, hand, pos));
             if (NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos)).isCanceled()) {
                 return;
             }
@@ -268,6 +271,7 @@ public final class Console {
                 return;
             }
         }
+        NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(Minecraft.getInstance().player, hand));
         if (!NeoForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(player, hand)).isCanceled()) {
             player.getItemInHand(hand).use(level(), player, hand);
         }

@@ -2,6 +2,7 @@
 // behaviour the game calls (random ticks, survival).
 package net.minecraft.world.level.block.state;
 
+import java.util.Optional;
 import java.util.function.ToIntFunction;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
@@ -13,6 +14,7 @@ import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
@@ -24,6 +26,11 @@ public abstract class BlockBehaviour {
 
     public Properties properties() {
         return properties;
+    }
+
+    /** The loot table its properties name, if they name one. */
+    public Optional<ResourceKey<LootTable>> getLootTable() {
+        return properties.lootTable;
     }
 
     /** Called for a block whose properties ask for random ticks. */
@@ -44,8 +51,12 @@ public abstract class BlockBehaviour {
         boolean test(BlockState state, BlockGetter level, BlockPos pos);
     }
 
-    /** Keeps what the stand-in acts on (random ticks, collision, replaceable, air); hardness, light and looks are not kept. */
+    /**
+     * Keeps what the stand-in acts on (random ticks, collision, replaceable, air) and a loot table that is named;
+     * hardness, light and looks are not kept.
+     */
     public static class Properties {
+        Optional<ResourceKey<LootTable>> lootTable = Optional.empty();
         boolean isRandomlyTicking;
         boolean hasCollision = true;
         boolean replaceable;
@@ -63,6 +74,7 @@ public abstract class BlockBehaviour {
             copy.hasCollision = from.hasCollision;
             copy.replaceable = from.replaceable;
             copy.isAir = from.isAir;
+            copy.lootTable = from.lootTable;
             return copy;
         }
 
@@ -111,6 +123,11 @@ public abstract class BlockBehaviour {
         }
 
         public Properties emissiveRendering(StatePredicate emissiveRendering) {
+            return this;
+        }
+
+        public Properties overrideLootTable(Optional<ResourceKey<LootTable>> lootTable) {
+            this.lootTable = lootTable;
             return this;
         }
 

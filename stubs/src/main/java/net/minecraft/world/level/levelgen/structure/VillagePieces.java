@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.RotatedPillarBlock;
 import net.minecraft.world.level.block.StairBlock;
 import net.minecraft.world.level.block.WallTorchBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -55,9 +56,10 @@ public final class VillagePieces {
                 }
             }
         }
-        // A door in the south wall, a torch on the floor and one on the north wall.
+        // A door in the south wall under a sideways log, a torch on the floor and one on the north wall.
         blocks.put(new BlockPos(x0 + 3, y0 + 1, z0 + last), Blocks.AIR.defaultBlockState());
         blocks.put(new BlockPos(x0 + 3, y0 + 2, z0 + last), Blocks.AIR.defaultBlockState());
+        blocks.put(new BlockPos(x0 + 3, y0 + 3, z0 + last), Blocks.OAK_LOG.defaultBlockState().setValue(RotatedPillarBlock.AXIS, Direction.Axis.X));
         blocks.put(new BlockPos(x0 + 1, y0 + 1, z0 + 1), Blocks.TORCH.defaultBlockState());
         blocks.put(new BlockPos(x0 + 3, y0 + 2, z0 + 1), Blocks.WALL_TORCH.defaultBlockState().setValue(WallTorchBlock.FACING, Direction.SOUTH));
         return new StructurePiece(new BoundingBox(x0, y0, z0, x0 + last, y0 + 6, z0 + last), blocks);
