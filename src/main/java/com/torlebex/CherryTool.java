@@ -77,6 +77,10 @@ public final class CherryTool {
           if (target == player) {
             return InteractionResult.PASS;
           }
+          // The maps hold server state only; the client's call just consumes the click.
+          if (player.level().isClientSide()) {
+            return InteractionResult.SUCCESS;
+          }
 
           UUID targetId = target.getUUID();
           MinecraftServer server = player.level().getServer();
@@ -113,6 +117,9 @@ public final class CherryTool {
       ROPE = new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, ROPE_ID)).stacksTo(1)) {
         @Override
         public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+          if (player.level().isClientSide()) {
+            return InteractionResult.SUCCESS;
+          }
           // Unlike the key, this does not call ensureLoaded, so it depends on an earlier tick or
           // key use having loaded the state.
           UUID owner = CUFFED_BY.get(target.getUUID());
@@ -147,6 +154,9 @@ public final class CherryTool {
       HEALING_KIT = new Item(new Item.Properties().setId(ResourceKey.create(Registries.ITEM, HEALING_ID)).stacksTo(16)) {
         @Override
         public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+          if (player.level().isClientSide()) {
+            return InteractionResult.SUCCESS;
+          }
           // Only the player who cuffed the target may heal them.
           if (!CUFFED_BY.containsKey(target.getUUID()) || !player.getUUID().equals(CUFFED_BY.get(target.getUUID()))) {
             notifyPlayer(player, "§cJe kunt alleen een door jou geboeide persoon behandelen.");
@@ -262,17 +272,21 @@ public final class CherryTool {
       if (distance > 2.5D) {
         Vec3 pull = owner.position().subtract(player.position()).normalize();
         // Horizontal velocity is replaced while the vertical part is kept, so the target still
-        // falls and jumps normally.
+        // falls normally.
         player.setDeltaMovement(pull.scale(Math.min(0.55D, (distance - 1.5D) * 0.25D)).add(0.0D, player.getDeltaMovement().y, 0.0D));
+        // Marked, so the server's change of a player's movement is sent to its client.
+        player.hurtMarked = true;
       }
       player.setSprinting(false);
     }
 
     if (CUFFED_BY.containsKey(player.getUUID())) {
       player.setSprinting(false);
-      // Cuffed players cannot jump: upward speed above 0.42 while on the ground is zeroed.
-      if (player.getDeltaMovement().y > 0.42D && player.onGround()) {
+      // Cuffed players cannot jump: this runs after the move, so a jump shows as upward speed
+      // off the ground, and that is zeroed.
+      if (player.getDeltaMovement().y > 0.0D && !player.onGround()) {
         player.setDeltaMovement(player.getDeltaMovement().x, 0.0D, player.getDeltaMovement().z);
+        player.hurtMarked = true;
       }
     }
   }

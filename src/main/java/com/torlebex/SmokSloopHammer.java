@@ -83,7 +83,9 @@ public final class SmokSloopHammer {
 
         BlockPos pos = event.getPos().immutable();
         Selection old = SELECTIONS.get(player.getUUID());
-        SELECTIONS.put(player.getUUID(), new Selection(pos, old == null ? null : old.second()));
+        // A point kept from another dimension is dropped: both points lie in the level they were set in.
+        boolean keep = old != null && old.dimension().equals(player.level().dimension());
+        SELECTIONS.put(player.getUUID(), new Selection(player.level().dimension(), pos, keep ? old.second() : null));
         player.sendSystemMessage(Component.literal("§bSmok Sloop Hamer §7| §bPunt 1 vastgezet: §f" + format(pos)));
         event.setCanceled(true);
     }
@@ -96,7 +98,8 @@ public final class SmokSloopHammer {
 
         BlockPos pos = event.getPos().immutable();
         Selection old = SELECTIONS.get(player.getUUID());
-        SELECTIONS.put(player.getUUID(), new Selection(old == null ? null : old.first(), pos));
+        boolean keep = old != null && old.dimension().equals(player.level().dimension());
+        SELECTIONS.put(player.getUUID(), new Selection(player.level().dimension(), keep ? old.first() : null, pos));
         player.sendSystemMessage(Component.literal("§bSmok Sloop Hamer §7| §bPunt 2 vastgezet: §f" + format(pos)));
         event.setCanceled(true);
     }
@@ -133,12 +136,13 @@ public final class SmokSloopHammer {
 
         BlockPos pos1 = selection.first();
         BlockPos pos2 = selection.second();
+        ServerLevel level = player.level().getServer().getLevel(selection.dimension());
 
         int minX = Math.min(pos1.getX(), pos2.getX());
-        int minY = Math.max(player.level().getMinY(), Math.min(pos1.getY(), pos2.getY()));
+        int minY = Math.max(level.getMinY(), Math.min(pos1.getY(), pos2.getY()));
         int minZ = Math.min(pos1.getZ(), pos2.getZ());
         int maxX = Math.max(pos1.getX(), pos2.getX());
-        int maxY = Math.min(player.level().getMaxY(), Math.max(pos1.getY(), pos2.getY()));
+        int maxY = Math.min(level.getMaxY(), Math.max(pos1.getY(), pos2.getY()));
         int maxZ = Math.max(pos1.getZ(), pos2.getZ());
 
         long volume = (long) (maxX - minX + 1) * (maxY - minY + 1) * (maxZ - minZ + 1);
@@ -148,7 +152,6 @@ public final class SmokSloopHammer {
         }
 
         List<BlockSnapshot> snapshots = new ArrayList<>();
-        ServerLevel level = player.level();
         int removed = 0;
         for (int x = minX; x <= maxX; x++) {
             for (int y = minY; y <= maxY; y++) {
@@ -163,7 +166,8 @@ public final class SmokSloopHammer {
             }
         }
 
-        LAST_UNDO.put(player.getUUID(), new UndoOperation(level.dimension(), snapshots));
+        // An empty clear keeps the previous undo record.
+        if (removed > 0) LAST_UNDO.put(player.getUUID(), new UndoOperation(level.dimension(), snapshots));
         player.sendSystemMessage(Component.literal("§bSmok §7| §f" + removed + "§7 blokken verwijderd. §8(/smokie undo = terugzetten)"));
         return removed > 0 ? 1 : 0;
     }
@@ -202,7 +206,7 @@ public final class SmokSloopHammer {
         return p.getX() + ", " + p.getY() + ", " + p.getZ();
     }
 
-    private record Selection(BlockPos first, BlockPos second) {}
+    private record Selection(ResourceKey<Level> dimension, BlockPos first, BlockPos second) {}
     private record BlockSnapshot(BlockPos pos, BlockState state) {}
     private record UndoOperation(ResourceKey<Level> dimension, List<BlockSnapshot> blocks) {}
 }

@@ -181,6 +181,15 @@ class ToolsTest extends ConsoleTestBase {
         assertEquals("minecraft:air 18\n", run("blocks 0 63 0 2 64 2"));
         assertTrue(run("/smokie undo").contains("§f10§7 blokken teruggezet."));
         assertEquals("minecraft:air 8\nminecraft:grass_block 9\nminecraft:stone 1\n", run("blocks 0 63 0 2 64 2"));
+        // A second clear finds the box empty and keeps the first one's undo.
+        run("/smokie");
+        assertTrue(run("/smokie").contains("§f0§7 blokken verwijderd."));
+        assertTrue(run("/smokie undo").contains("§f10§7 blokken teruggezet."));
+        // Run from another dimension, the clear takes the box where its points were set.
+        assertTrue(run("goto 0.5 64 0.5 tallenix:blauwland", "/smokie").contains("§f10§7 blokken verwijderd."));
+        assertEquals("minecraft:air 9\nminecraft:grass_block 9\n", run("blocks 0 63 0 2 64 2"));
+        run("goto 0.5 64 0.5 minecraft:overworld");
+        assertEquals("minecraft:air 18\n", run("blocks 0 63 0 2 64 2"));
     }
 
     @Test
@@ -196,6 +205,9 @@ class ToolsTest extends ConsoleTestBase {
         start();
         // Cuffed, Anna holds the sprint key but does not sprint; freed, she does.
         assertFalse(run("login Anna", "as Anna input 1 0 0 1", "tick", "entities").contains(" sprinting"));
+        // Nor does she jump: a jump's first tick up is all she gets (free, she is at 64.75 by now).
+        run("as Anna input 1 0 1 1", "tick 3");
+        assertTrue(player("Anna").getY() < 64.5, "cuffed Anna does not jump: " + player("Anna").getY());
         assertTrue(run("/cherrytool uncuff Anna").contains("Handboeien van Anna zijn verwijderd."));
         assertEquals("", Files.readString(world.resolve("data/cherrytool_handcuffs.txt")));
         assertTrue(run("tick", "entities").contains(" sprinting"));

@@ -30,6 +30,8 @@ public abstract class Entity {
     private double y;
     private double z;
     private Vec3 deltaMovement = Vec3.ZERO;
+    /** Set when the server changed the movement, so that it is sent to the client (one process here: nothing to send). */
+    public boolean hurtMarked;
     private float yRot;
     private float xRot;
     private float yHeadRot;
