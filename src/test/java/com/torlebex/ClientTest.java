@@ -52,12 +52,21 @@ class ClientTest extends ConsoleTestBase {
     @Test
     void theNoriaFoldsItsWingsAtRestAndFlapsThemWhenMoving() {
         String n = summon("torlebex:noria 4 64 4");
-        assertTrue(run("render " + n).contains("  left_wing at (5.0, 8.5, -1.0) rot (0.000, 0.000, -1.100)"));
+        String resting = run("render " + n);
+        assertTrue(resting.contains("  left_wing at (5.0, 8.5, -1.0) rot (0.000, 0.000, -1.100)"), resting);
+        assertTrue(resting.contains("  right_wing at (-5.0, 8.5, -1.0) rot (0.000, 0.000, 1.100), 1 box [(-9.0, -1.5, -3.0) to (0.0, 1.5, 3.0)]"), resting);
         NoriaEntity noria = console.server().overworld()
                 .getEntitiesOfClass(NoriaEntity.class, new AABB(0, 60, 0, 8, 70, 8)).get(0);
         noria.walkAnimation.update(1.0F, 1.0F);
         String moving = run("render " + n);
         assertFalse(moving.contains("rot (0.000, 0.000, -1.100)"), moving);
         assertTrue(moving.contains("  front_left_leg at (4.0, 16.0, -6.0) rot ("), moving);
+    }
+
+    @Test
+    void theMonkeyStandsUprightOnTheGround() {
+        String out = run("render " + summon("torlebex:monkey 4 64 4"));
+        assertTrue(out.contains("  head at (0.0, 0.0, 0.0), 1 box [(-3.2, 8.0, -2.6) to (3.2, 14.0, 2.5)]"), out);
+        assertTrue(out.contains("  leg_left at (0.0, 0.0, 0.0), 1 box [(-3.0, 18.8, -1.5) to (-0.3, 24.0, 2.0)]"), out);
     }
 }

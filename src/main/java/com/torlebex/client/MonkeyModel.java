@@ -34,24 +34,24 @@ public final class MonkeyModel extends EntityModel<LivingEntityRenderState> {
         final MeshDefinition meshDefinition = new MeshDefinition();
         final PartDefinition partDefinition = meshDefinition.getRoot();
 
-        // The body spans y from 4 to 11, and the head starts at 10, so the two overlap by one
+        // The body spans y from 13 to 20, and the head ends at 14, so the two overlap by one
         // pixel.
-        partDefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-3.4f, 4.0f, -2.4f, 6.8f, 7.0f, 5.0f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("chest", CubeListBuilder.create().texOffs(16, 0).addBox(-2.6f, 5.0f, -2.8f, 5.2f, 5.0f, 0.6f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 16).addBox(-3.2f, 10.0f, -2.6f, 6.4f, 6.0f, 5.1f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("muzzle", CubeListBuilder.create().texOffs(16, 16).addBox(-1.9f, 11.2f, -4.0f, 3.8f, 2.8f, 1.6f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("ear_left", CubeListBuilder.create().texOffs(32, 0).addBox(-4.0f, 11.2f, -1.5f, 0.9f, 3.5f, 3.2f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("ear_right", CubeListBuilder.create().texOffs(40, 0).addBox(3.1f, 11.2f, -1.5f, 0.9f, 3.5f, 3.2f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("arm_left", CubeListBuilder.create().texOffs(0, 32).addBox(-5.0f, 4.2f, -1.5f, 1.8f, 6.3f, 3.0f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("arm_right", CubeListBuilder.create().texOffs(16, 32).addBox(3.2f, 4.2f, -1.5f, 1.8f, 6.3f, 3.0f), PartPose.ZERO);
-        // The legs run from y 0 to 5.2 and overlap the body's bottom at 4.
-        partDefinition.addOrReplaceChild("leg_left", CubeListBuilder.create().texOffs(48, 0).addBox(-3.0f, 0.0f, -1.5f, 2.7f, 5.2f, 3.5f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("leg_right", CubeListBuilder.create().texOffs(56, 0).addBox(0.3f, 0.0f, -1.5f, 2.7f, 5.2f, 3.5f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 0).addBox(-3.4f, 13.0f, -2.4f, 6.8f, 7.0f, 5.0f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("chest", CubeListBuilder.create().texOffs(24, 8).addBox(-2.6f, 14.0f, -2.8f, 5.2f, 5.0f, 0.6f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 16).addBox(-3.2f, 8.0f, -2.6f, 6.4f, 6.0f, 5.1f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("muzzle", CubeListBuilder.create().texOffs(24, 16).addBox(-1.9f, 10.0f, -4.0f, 3.8f, 2.8f, 1.6f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("ear_left", CubeListBuilder.create().texOffs(32, 0).addBox(-4.0f, 9.3f, -1.5f, 0.9f, 3.5f, 3.2f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("ear_right", CubeListBuilder.create().texOffs(40, 0).addBox(3.1f, 9.3f, -1.5f, 0.9f, 3.5f, 3.2f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("arm_left", CubeListBuilder.create().texOffs(0, 32).addBox(-5.0f, 13.5f, -1.5f, 1.8f, 6.3f, 3.0f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("arm_right", CubeListBuilder.create().texOffs(16, 32).addBox(3.2f, 13.5f, -1.5f, 1.8f, 6.3f, 3.0f), PartPose.ZERO);
+        // The legs run from y 18.8 to 24, the ground, and overlap the body's bottom at 20.
+        partDefinition.addOrReplaceChild("leg_left", CubeListBuilder.create().texOffs(48, 0).addBox(-3.0f, 18.8f, -1.5f, 2.7f, 5.2f, 3.5f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("leg_right", CubeListBuilder.create().texOffs(48, 16).addBox(0.3f, 18.8f, -1.5f, 2.7f, 5.2f, 3.5f), PartPose.ZERO);
         // The tail segments each shift further along x, y and z so they form a curve. Each segment
-        // starts inside the previous one: the base ends at y 9 and the middle starts at 8.3.
-        partDefinition.addOrReplaceChild("tail_base", CubeListBuilder.create().texOffs(48, 40).addBox(2.2f, 6.0f, 2.0f, 1.6f, 3.0f, 1.8f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("tail_mid", CubeListBuilder.create().texOffs(56, 40).addBox(3.2f, 8.3f, 3.0f, 1.8f, 3.0f, 1.3f), PartPose.ZERO);
-        partDefinition.addOrReplaceChild("tail_tip", CubeListBuilder.create().texOffs(48, 48).addBox(4.0f, 10.3f, 3.6f, 1.3f, 3.1f, 1.3f), PartPose.ZERO);
+        // starts inside the previous one: the base's top is at y 15 and the middle's bottom at 15.7.
+        partDefinition.addOrReplaceChild("tail_base", CubeListBuilder.create().texOffs(48, 40).addBox(2.2f, 15.0f, 2.0f, 1.6f, 3.0f, 1.8f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("tail_mid", CubeListBuilder.create().texOffs(56, 40).addBox(3.2f, 12.7f, 3.0f, 1.8f, 3.0f, 1.3f), PartPose.ZERO);
+        partDefinition.addOrReplaceChild("tail_tip", CubeListBuilder.create().texOffs(48, 48).addBox(4.0f, 10.6f, 3.6f, 1.3f, 3.1f, 1.3f), PartPose.ZERO);
 
         // The UV offsets above go up to 56 on a 64x64 sheet. Larger boxes placed there would run
         // past the texture edge.

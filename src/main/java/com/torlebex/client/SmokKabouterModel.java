@@ -30,24 +30,25 @@ public abstract class SmokKabouterModel extends EntityModel<HumanoidRenderState>
 	}
 
 	/**
-	 * Every part hangs directly off the root with PartPose.ZERO, so all boxes are positioned in
-	 * root space. They run from y=0 at the boot soles up to y=-40 at the hat top. Because the
-	 * parts are siblings, rotating an arm or the head moves only that part. Hands, hat, eyes and
-	 * nose keep their own pose.
+	 * Every part hangs directly off the root. Legs, arms and head are pivoted at hip, shoulder and
+	 * neck, with their boxes placed from that pivot; the other parts use PartPose.ZERO, so their
+	 * boxes are positioned in root space. The model runs from y=0 at the boot soles up to y=-40 at
+	 * the hat top. Because the parts are siblings, rotating an arm or the head moves only that
+	 * part. Hands, hat, eyes and nose keep their own pose.
 	 */
 	protected static MeshDefinition baseMesh () {
 		MeshDefinition mesh = new MeshDefinition();
 		PartDefinition root = mesh.getRoot();
 		root.addOrReplaceChild("body", CubeListBuilder.create().texOffs(0, 16).addBox(-7.0F, -22.0F, -3.5F, 14.0F, 11.0F, 7.0F), PartPose.ZERO);
 		root.addOrReplaceChild("belt", CubeListBuilder.create().texOffs(32, 16).addBox(-7.0F, -12.0F, -3.8F, 14.0F, 2.0F, 7.6F), PartPose.ZERO);
-		root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-7.0F, -32.0F, -4.5F, 14.0F, 10.0F, 9.0F), PartPose.ZERO);
+		root.addOrReplaceChild("head", CubeListBuilder.create().texOffs(0, 0).addBox(-7.0F, -10.0F, -4.5F, 14.0F, 10.0F, 9.0F), PartPose.offset(0.0F, -22.0F, 0.0F));
 		root.addOrReplaceChild("nose", CubeListBuilder.create().texOffs(48, 4).addBox(-1.5F, -27.0F, -5.4F, 3.0F, 3.0F, 1.2F), PartPose.ZERO);
-		root.addOrReplaceChild("left_arm", CubeListBuilder.create().texOffs(16, 16).addBox(7.0F, -20.0F, -3.0F, 4.0F, 8.0F, 6.0F), PartPose.ZERO);
-		root.addOrReplaceChild("right_arm", CubeListBuilder.create().texOffs(16, 16).addBox(-11.0F, -20.0F, -3.0F, 4.0F, 8.0F, 6.0F), PartPose.ZERO);
+		root.addOrReplaceChild("left_arm", CubeListBuilder.create().texOffs(16, 16).addBox(-2.0F, 0.0F, -3.0F, 4.0F, 8.0F, 6.0F), PartPose.offset(9.0F, -20.0F, 0.0F));
+		root.addOrReplaceChild("right_arm", CubeListBuilder.create().texOffs(16, 16).addBox(-2.0F, 0.0F, -3.0F, 4.0F, 8.0F, 6.0F), PartPose.offset(-9.0F, -20.0F, 0.0F));
 		root.addOrReplaceChild("left_hand", CubeListBuilder.create().texOffs(48, 4).addBox(8.0F, -13.0F, -2.5F, 3.0F, 4.0F, 5.0F), PartPose.ZERO);
 		root.addOrReplaceChild("right_hand", CubeListBuilder.create().texOffs(48, 4).addBox(-11.0F, -13.0F, -2.5F, 3.0F, 4.0F, 5.0F), PartPose.ZERO);
-		root.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(32, 16).addBox(2.0F, -11.0F, -2.4F, 4.0F, 11.0F, 4.8F), PartPose.ZERO);
-		root.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(32, 16).addBox(-6.0F, -11.0F, -2.4F, 4.0F, 11.0F, 4.8F), PartPose.ZERO);
+		root.addOrReplaceChild("left_leg", CubeListBuilder.create().texOffs(32, 16).addBox(-2.0F, 0.0F, -2.4F, 4.0F, 11.0F, 4.8F), PartPose.offset(4.0F, -11.0F, 0.0F));
+		root.addOrReplaceChild("right_leg", CubeListBuilder.create().texOffs(32, 16).addBox(-2.0F, 0.0F, -2.4F, 4.0F, 11.0F, 4.8F), PartPose.offset(-4.0F, -11.0F, 0.0F));
 		root.addOrReplaceChild("left_boot", CubeListBuilder.create().texOffs(32, 32).addBox(1.0F, -2.0F, -3.0F, 6.0F, 2.0F, 6.0F), PartPose.ZERO);
 		root.addOrReplaceChild("right_boot", CubeListBuilder.create().texOffs(32, 32).addBox(-7.0F, -2.0F, -3.0F, 6.0F, 2.0F, 6.0F), PartPose.ZERO);
 		root.addOrReplaceChild("hat_brim", CubeListBuilder.create().texOffs(16, 0).addBox(-8.0F, -34.0F, -5.5F, 16.0F, 2.0F, 11.0F), PartPose.ZERO);

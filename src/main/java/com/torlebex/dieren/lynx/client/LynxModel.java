@@ -84,8 +84,8 @@ public final class LynxModel extends EntityModel<LivingEntityRenderState> {
         root.addOrReplaceChild("back_right_leg", leg(48, 0), PartPose.offset(-3.5F, 17.0F, 6.5F));
 
         root.addOrReplaceChild("tail", CubeListBuilder.create()
-                        .texOffs(48, 20).addBox(-2.0F, -2.0F, -1.0F, 4.0F, 4.0F, 8.0F)
-                        .texOffs(48, 31).addBox(-1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 4.0F),
+                        .texOffs(40, 20).addBox(-2.0F, -2.0F, -1.0F, 4.0F, 4.0F, 8.0F)
+                        .texOffs(48, 32).addBox(-1.5F, -1.5F, 6.0F, 3.0F, 3.0F, 4.0F),
                 PartPose.offset(0.0F, 13.0F, 8.5F));
 
         // All texOffs regions must fit inside this 64x64 texture.
@@ -93,13 +93,13 @@ public final class LynxModel extends EntityModel<LivingEntityRenderState> {
     }
 
     /**
-     * Two boxes per leg: an 8.5-tall upper leg and a wider paw whose UV starts 8 rows lower at v +
-     * 8.
+     * Two boxes per leg: an 8.5-tall upper leg and a wider paw whose UV starts 12 rows lower at v +
+     * 12, below the upper leg's 11.7 rows.
      */
     private static CubeListBuilder leg(int u, int v) {
         return CubeListBuilder.create()
                 .texOffs(u, v).addBox(-1.6F, -0.5F, -1.6F, 3.2F, 8.5F, 3.2F)
-                .texOffs(u, v + 8).addBox(-1.8F, 7.0F, -2.1F, 3.6F, 2.5F, 3.7F);
+                .texOffs(u, v + 12).addBox(-1.8F, 7.0F, -2.1F, 3.6F, 2.5F, 3.7F);
     }
 
     @Override

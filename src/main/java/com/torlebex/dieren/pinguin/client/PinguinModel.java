@@ -75,7 +75,7 @@ public final class PinguinModel extends EntityModel<LivingEntityRenderState> {
         );
         head.addOrReplaceChild(
                 "beak_orange",
-                CubeListBuilder.create().texOffs(56, 4).addBox(-1.55F, -0.05F, -5.25F, 3.1F, 1.7F, 2.25F),
+                CubeListBuilder.create().texOffs(52, 4).addBox(-1.55F, -0.05F, -5.25F, 3.1F, 1.7F, 2.25F),
                 PartPose.ZERO
         );
 

@@ -50,7 +50,7 @@ public final class ModelPart {
         children.values().forEach(ModelPart::resetPose);
     }
 
-    /** Adds one line per part of this tree: name, pivot, rotation, boxes, hidden. */
+    /** Adds one line per part of this tree: name, pivot, rotation, boxes (corners, around the pivot), hidden. */
     public void describe(String name, String indent, List<String> out) {
         StringBuilder line = new StringBuilder(indent).append(name)
                 .append(String.format(Locale.ROOT, " at (%.1f, %.1f, %.1f)", x, y, z));
@@ -58,6 +58,10 @@ public final class ModelPart {
             line.append(String.format(Locale.ROOT, " rot (%.3f, %.3f, %.3f)", xRot + 0.0F, yRot + 0.0F, zRot + 0.0F));
         }
         line.append(", ").append(cubes.size()).append(cubes.size() == 1 ? " box" : " boxes");
+        for (Cube c : cubes) {
+            line.append(String.format(Locale.ROOT, " [(%.1f, %.1f, %.1f) to (%.1f, %.1f, %.1f)]",
+                    c.x(), c.y(), c.z(), c.x() + c.width(), c.y() + c.height(), c.z() + c.depth()));
+        }
         out.add(visible ? line.toString() : line + ", hidden");
         children.forEach((childName, child) -> child.describe(childName, indent + "  ", out));
     }
