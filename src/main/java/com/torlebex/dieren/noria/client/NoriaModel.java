@@ -95,7 +95,7 @@ public final class NoriaModel extends EntityModel<LivingEntityRenderState> {
         // The tip hangs from the fore wing, so it inherits both the arm and fore wing rotations.
         leftWing.getChild("left_fore_wing").addOrReplaceChild("left_membrane_tip", membraneOuter(), PartPose.offset(7.0F, 0.2F, 0.0F));
 
-        PartDefinition rightWing = root.addOrReplaceChild("right_wing", CubeListBuilder.create().texOffs(0, 57).addBox(-9.0F, -1.5F, -3.0F, 9.0F, 3.0F, 6.0F), PartPose.offset(-5.0F, 8.5F, -1.0F));
+        PartDefinition rightWing = root.addOrReplaceChild("right_wing", wingArmRight(), PartPose.offset(-5.0F, 8.5F, -1.0F));
         rightWing.addOrReplaceChild("right_fore_wing", foreWingRight(), PartPose.offset(-8.0F, 0.0F, 0.0F));
         rightWing.addOrReplaceChild("right_membrane", membraneInnerRight(), PartPose.offset(-3.0F, 0.8F, 0.0F));
         rightWing.getChild("right_fore_wing").addOrReplaceChild("right_membrane_tip", membraneOuterRight(), PartPose.offset(-7.0F, 0.2F, 0.0F));
@@ -116,6 +116,10 @@ public final class NoriaModel extends EntityModel<LivingEntityRenderState> {
 
     private static CubeListBuilder wingArm() {
         return CubeListBuilder.create().texOffs(0, 57).addBox(0.0F, -1.5F, -3.0F, 9.0F, 3.0F, 6.0F);
+    }
+
+    private static CubeListBuilder wingArmRight() {
+        return CubeListBuilder.create().texOffs(0, 57).addBox(-9.0F, -1.5F, -3.0F, 9.0F, 3.0F, 6.0F);
     }
 
     private static CubeListBuilder foreWing() {
