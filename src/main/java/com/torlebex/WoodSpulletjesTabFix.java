@@ -1,6 +1,5 @@
 package com.torlebex;
 
-import net.minecraft.world.level.ItemLike;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
@@ -43,10 +42,9 @@ public final class WoodSpulletjesTabFix {
     private static void acceptWood(BuildCreativeModeTabContentsEvent event, Object... items) {
         for (Object item : items) {
             if (item instanceof DeferredItem<?> deferred) {
-                // The cast to ItemLike is what lets event.accept take the resolved entry. Calling
-                // get() here is fine because the tab contents are built after items are
+                // Calling get() here is fine because the tab contents are built after items are
                 // registered.
-                event.accept((ItemLike) deferred.get());
+                event.accept(deferred.get());
             }
         }
     }
