@@ -47,7 +47,7 @@ public final class CherryTreeGenerator {
 		int leafBase = height - 1;
 		// Math.max keeps the lowest canopy layer at least two blocks above origin.
 		for (int y = Math.max(2, leafBase - 2); y <= leafBase + 1; y++) {
-			int radius = y == leafBase + 1 ? 1 : type == CherryTreeType.WEEPING ? 2 : 2;
+			int radius = y == leafBase + 1 ? 1 : 2;
 			for (int x = -radius; x <= radius; x++) {
 				for (int z = -radius; z <= radius; z++) {
 					if (Math.abs(x) + Math.abs(z) <= radius + 1) {
