@@ -86,7 +86,7 @@ public final class KasteelBlueprint {
         int placed = 0;
         // Scans the full 33 by 31 grid, with x from -16 to 16 and z from -15 to 15;
         // insideFootprint trims the corners.
-        int total = 33 * 31;
+        int total = WIDTH * DEPTH;
         while (cursor[0] < total && placed < BLOCKS_PER_TICK) {
             int i = cursor[0]++;
             int x = i % WIDTH - 16;
@@ -191,7 +191,7 @@ public final class KasteelBlueprint {
         int placed = 0;
         // 33*2 + 31*2 - 4 = 124 cells, with each corner counted once; the wall stands 4 layers
         // high from y 7.
-        int wallPerimeter = 33 * 2 + 31 * 2 - 4;
+        int wallPerimeter = WIDTH * 2 + DEPTH * 2 - 4;
         int wallTotal = wallPerimeter * 4;
         int turretTotal = 4 * 5 * 7;
         int total = wallTotal + turretTotal;
@@ -331,7 +331,7 @@ public final class KasteelBlueprint {
 
     private static int landscaping(ServerLevel level, BlockPos base, int[] cursor) {
         int placed = 0;
-        int total = 33 * 31;
+        int total = WIDTH * DEPTH;
         while (cursor[0] < total && placed < BLOCKS_PER_TICK) {
             int i = cursor[0]++;
             int x = i % WIDTH - 16;
