@@ -427,9 +427,9 @@ public final class KasteelBlueprint {
 
     private static void put(ServerLevel level, BlockPos pos, Block block) {
         // Writes only when the block differs, so resuming or repeating a phase does not redo the
-        // work; flag 3 updates neighbours and clients.
+        // work; UPDATE_ALL updates neighbours and clients.
         if (level.isEmptyBlock(pos) || level.getBlockState(pos).getBlock() != block) {
-            level.setBlock(pos, block.defaultBlockState(), 3);
+            level.setBlock(pos, block.defaultBlockState(), Block.UPDATE_ALL);
         }
     }
 }
