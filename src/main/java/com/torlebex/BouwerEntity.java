@@ -95,7 +95,7 @@ public class BouwerEntity extends Villager {
 
         int phase = KasteelBlueprint.phase(next);
         // A phase above 14 means the blueprint is finished.
-        if (phase > 14) {
+        if (phase > KasteelBlueprint.MAX_PHASE) {
             klaar = true;
             // Moved to centre + 18.5 on X and Z when done, and to + 14.5 on each new phase.
             setPos(bouwCentrum.getX() + 18.5, bouwCentrum.getY() + 1.0, bouwCentrum.getZ() + 18.5);
