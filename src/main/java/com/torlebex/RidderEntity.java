@@ -259,7 +259,7 @@ public class RidderEntity extends PathfinderMob {
             if (!this.ridder.guardPositionSet) return false;
             // Returns once more than 12 blocks from the centre, inside the 20-block guard radius,
             // so the guard roams freely within 12 blocks.
-            return this.ridder.distanceToSqr(this.ridder.guardX, this.ridder.guardY, this.ridder.guardZ) > 12.0D * 12.0D;
+            return this.ridder.distanceToSqr(this.ridder.guardX, this.ridder.guardY, this.ridder.guardZ) > PATROL_RADIUS * PATROL_RADIUS;
         }
 
         @Override
