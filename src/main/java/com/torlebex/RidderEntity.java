@@ -106,8 +106,8 @@ public class RidderEntity extends PathfinderMob {
 
         if (!this.level().isClientSide() && this.level() instanceof ServerLevel sl) {
             // This reads the JSON file from disk on every tick for every guard.
-            RijkData.Rijk rv = RijkData.findByRidder(sl.getServer(), this.getUUID());
-            boolean bouwen = rv != null && rv.bouwActief() && rv.positie1() != null && rv.raadsheerOpPositie1();
+            RijkData.Rijk rijk = RijkData.findByRidder(sl.getServer(), this.getUUID());
+            boolean bouwen = rijk != null && rijk.bouwActief() && rijk.positie1() != null && rijk.raadsheerOpPositie1();
             if (!bouwen) {
                 // Turning AI off while still calling super.tick keeps physics running but stops
                 // all goals and navigation.
@@ -117,7 +117,7 @@ public class RidderEntity extends PathfinderMob {
                 return;
             }
             this.setNoAi(false);
-            this.positie1 = rv.positie1();
+            this.positie1 = rijk.positie1();
 
             if (!this.opPositie1) {
                 // Post-decrement: with a start of 20 the guard waits 20 ticks; the counter is
