@@ -150,8 +150,7 @@ public class RidderEntity extends PathfinderMob {
                 // Only scan when there is no valid target, so an existing target inside the area
                 // is kept even if a closer monster appears.
                 if (getTarget() == null || !getTarget().isAlive() || !this.isInsideGuardArea(getTarget())) {
-                    LivingEntity nearest = findNearestMonster();
-                    setTarget(nearest);
+                    setTarget(findNearestMonster());
                 }
             }
 
@@ -188,9 +187,8 @@ public class RidderEntity extends PathfinderMob {
     }
 
     private boolean isInsideGuardArea(final LivingEntity entity) {
-        double maxDistance = GUARD_RADIUS;
         // Squared distances avoid a square root.
-        return entity.distanceToSqr(this.guardX, this.guardY, this.guardZ) <= maxDistance * maxDistance;
+        return entity.distanceToSqr(this.guardX, this.guardY, this.guardZ) <= GUARD_RADIUS * GUARD_RADIUS;
     }
 
     private void equipSword() {
