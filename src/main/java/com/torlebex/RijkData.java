@@ -173,11 +173,11 @@ public final class RijkData {
         if (rijken.stream().anyMatch(rijk -> rijk.name().equalsIgnoreCase(name))) return false;
         // A new kingdom starts with building inactive, no position and no NPCs.
         rijken.add(new Rijk(name, owner.getUUID(), owner.getGameProfile().name(), false, null, false, null, null, null));
-        if (!RijkData.save(server, rijken)) { rijken.remove(riijkIndex(rijken, name)); return false; }
+        if (!RijkData.save(server, rijken)) { rijken.remove(rijkIndex(rijken, name)); return false; }
         return true;
     }
 
-    private static int riijkIndex(final List<Rijk> rijken, final String name) {
+    private static int rijkIndex(final List<Rijk> rijken, final String name) {
         for (int i = 0; i < rijken.size(); i++) if (rijken.get(i).name().equalsIgnoreCase(name)) return i;
         // Falls back to the last index, which is where add appended the new record.
         return rijken.size() - 1;
