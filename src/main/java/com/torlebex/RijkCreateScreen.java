@@ -16,8 +16,7 @@ public final class RijkCreateScreen extends Screen {
     }
 
     public static void open() {
-        final Minecraft minecraft = Minecraft.getInstance();
-        minecraft.gui.setScreen(new RijkCreateScreen());
+        Minecraft.getInstance().gui.setScreen(new RijkCreateScreen());
     }
 
     @Override
