@@ -236,7 +236,6 @@ public final class LitematicBlueprint {
             List<Object> palette = list(region.get("BlockStatePalette"));
             long[] packed = longArray(region.get("BlockStates"));
             int bits = Math.max(2, 32 - Integer.numberOfLeadingZeros(Math.max(1, palette.size() - 1)));
-            long mask = (1L << bits) - 1L;
             int count = Math.multiplyExact(Math.multiplyExact(sx, sy), sz);
             Map<String, Object> position = region.get("Position") instanceof Map<?, ?> p ? (Map<String, Object>) p : Map.of();
             int ox = intVal(position.getOrDefault("x", 0));
