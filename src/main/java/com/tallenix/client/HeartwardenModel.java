@@ -11,6 +11,7 @@ import net.minecraft.client.model.geom.builders.MeshDefinition;
 import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
 import net.minecraft.resources.Identifier;
+import net.minecraft.util.Mth;
 
 /**
  * Humanoid model whose root children must match the names looked up in the constructor.
@@ -224,8 +225,8 @@ public final class HeartwardenModel extends EntityModel<LivingEntityRenderState>
         body.xRot = (float) Math.cos(walkPos * 0.6662f) * 0.035f * walkSpeed;
 
         // Degrees to radians
-        head.yRot = state.yRot * 0.017453292f;
+        head.yRot = state.yRot * Mth.DEG_TO_RAD;
         // head.xRot holds pitch and head.yRot holds yaw.
-        head.xRot = state.xRot * 0.017453292f;
+        head.xRot = state.xRot * Mth.DEG_TO_RAD;
     }
 }
