@@ -81,8 +81,8 @@ public final class ButterflyModel extends EntityModel<LivingEntityRenderState> {
             PartPose.offsetAndRotation(0.55f, -0.5f, -3.5f, -0.25f, 0.0f, 0.18f));
 
         // The sign of x picks the side. Left legs, with negative x, splay with zRot -0.38 and
-        // right legs with +0.38. The zRot argument is passed as the pose's xRot, so it tilts the
-        // legs forward or back.
+        // right legs with +0.38. The last argument is the pose's xRot, so it tilts the legs
+        // forward or back.
         addLeg(root, "left_front_leg", -0.9f, -1.7f, -0.28f);
         addLeg(root, "left_middle_leg", -1.0f, 0.0f, -0.10f);
         addLeg(root, "left_rear_leg", -0.9f, 1.7f, 0.20f);
@@ -94,13 +94,13 @@ public final class ButterflyModel extends EntityModel<LivingEntityRenderState> {
         return LayerDefinition.create(mesh, 64, 40);
     }
 
-    private static void addLeg(PartDefinition root, String name, float x, float z, float zRot) {
+    private static void addLeg(PartDefinition root, String name, float x, float z, float xRot) {
         // An x of exactly 0 counts as the right side.
         float direction = x < 0.0f ? -1.0f : 1.0f;
         root.addOrReplaceChild(name, CubeListBuilder.create()
                 .texOffs(0, 19)
                 .addBox(0.0f, -0.1f, -0.1f, 1.9f, 0.2f, 0.2f),
-            PartPose.offsetAndRotation(x, 1.0f, z, zRot, 0.0f, direction * 0.38f));
+            PartPose.offsetAndRotation(x, 1.0f, z, xRot, 0.0f, direction * 0.38f));
     }
 
     @Override
