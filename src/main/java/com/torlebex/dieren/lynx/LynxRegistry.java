@@ -23,14 +23,14 @@ public final class LynxRegistry {
     public static final ResourceKey<EntityType<?>> ENTITY_KEY = ResourceKey.create(Registries.ENTITY_TYPE, ID);
 
     public static final Identifier EGG_ID = Identifier.fromNamespaceAndPath("torlebex", "lynx_spawn_egg");
-    public static final ResourceKey<net.minecraft.world.item.Item> EGG_KEY = ResourceKey.create(Registries.ITEM, EGG_ID);
+    public static final ResourceKey<Item> EGG_KEY = ResourceKey.create(Registries.ITEM, EGG_ID);
 
     /**
      * Assigned only inside the ENTITY_TYPE register callback; it is null before that, so readers
      * must run after registration.
      */
     public static EntityType<LynxEntity> LYNX;
-    public static net.minecraft.world.item.Item LYNX_EGG;
+    public static Item LYNX_EGG;
 
     private LynxRegistry() {
     }
@@ -55,7 +55,7 @@ public final class LynxRegistry {
         // The spawn egg reads LYNX, so this callback depends on the entity-type callback having
         // already assigned it.
         event.register(Registries.ITEM, helper -> {
-            net.minecraft.world.item.Item.Properties properties = new net.minecraft.world.item.Item.Properties()
+            Item.Properties properties = new Item.Properties()
                     .setId(EGG_KEY)
                     .spawnEgg(LYNX);
 
