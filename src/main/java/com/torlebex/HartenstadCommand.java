@@ -64,8 +64,8 @@ public final class HartenstadCommand {
                     Identifier.fromNamespaceAndPath("minecraft", "village")
             );
 
-            // 1000 is the search radius passed to the structure lookup; false means only already
-            // known or generated positions are not skipped to new chunks.
+            // 1000 is the search radius passed to the structure lookup; false means villages that
+            // were found before are not skipped.
             BlockPos villagePos = targetLevel.findNearestMapStructure(
                     villages,
                     searchOrigin,

@@ -44,7 +44,7 @@ public final class Aapje20xModel extends EntityModel<LivingEntityRenderState> {
         root.addOrReplaceChild("body", CubeListBuilder.create()
                 .texOffs(0, 22).addBox(-3.25F, -4.5F, -2.6F, 6.5F, 8.5F, 5.2F),
                 PartPose.offset(0.0F, 12.5F, 0.0F));
-        // Chest, ears and tail are not kept as fields; chest and ears stay in their default pose.
+        // Chest and ears are not kept as fields; they stay in their default pose.
         root.addOrReplaceChild("chest", CubeListBuilder.create()
                 .texOffs(24, 22).addBox(-2.9F, -4.0F, -3.0F, 5.8F, 6.5F, 2.2F),
                 PartPose.offset(0.0F, 12.7F, -2.5F));
@@ -82,8 +82,8 @@ public final class Aapje20xModel extends EntityModel<LivingEntityRenderState> {
         PartDefinition tail = root.addOrReplaceChild("tail_base", CubeListBuilder.create()
                 .texOffs(48, 0).addBox(-1.2F, -1.2F, 0.0F, 2.4F, 2.4F, 5.0F),
                 PartPose.offset(0.0F, 13.3F, 2.4F));
-        // Offset 4.7 along z places the tip just past the base's 5.0-long box, overlapping it by
-        // 0.3.
+        // Offset 4.7 along z starts the tip near the end of the base's 5.0-long box, overlapping it
+        // by 0.3.
         tail.addOrReplaceChild("tail_tip", CubeListBuilder.create()
                 .texOffs(48, 8).addBox(-0.85F, -0.85F, 0.0F, 1.7F, 1.7F, 4.5F),
                 PartPose.offset(0.0F, 0.0F, 4.7F));
